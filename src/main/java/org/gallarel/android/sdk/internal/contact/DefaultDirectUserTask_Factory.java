@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.contact;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import org.gallarel.android.sdk.internal.network.GlobalErrorReceiver;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class DefaultDirectUserTask_Factory implements Factory<DefaultDirectUserTask> {
+    public final Provider<ContactAPI> contactAPIProvider;
+    public final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
+
+    public DefaultDirectUserTask_Factory(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2) {
+        this.contactAPIProvider = provider;
+        this.globalErrorReceiverProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public DefaultDirectUserTask get() {
+        // Argument order must match the DefaultDirectUserTask constructor: API first, then error
+        // receiver.
+        return newInstance(this.contactAPIProvider.get(), this.globalErrorReceiverProvider.get());
+    }
+
+    public static DefaultDirectUserTask_Factory create(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2) {
+        return new DefaultDirectUserTask_Factory(provider, provider2);
+    }
+
+    /**
+     * Builds directly from supplied instances without consulting any provider.
+     */
+    public static DefaultDirectUserTask newInstance(ContactAPI contactAPI, GlobalErrorReceiver globalErrorReceiver) {
+        return new DefaultDirectUserTask(contactAPI, globalErrorReceiver);
+    }
+}
