@@ -4,7 +4,7 @@ import android.content.Context
 import com.android.sdk.miniapp.data.service.MiniAppService
 import com.android.sdk.miniapp.data.service.ServiceClient
 import com.android.sdk.miniapp.data.service.middleWare.HeaderInterceptor
-import com.android.sdk.miniapp.di.getAppModules
+import com.android.sdk.miniapp.di.NetworkModuleKt
 import com.android.sdk.miniapp.di.koin.module
 import com.android.sdk.miniapp.di.koin.startLiteKoin
 import com.google.gson.GsonBuilder
@@ -54,7 +54,7 @@ class AZMiniAppManager private constructor(context: Context, val config: AZMiniA
                             middleWare
                         )
                     }
-                }) + getAppModules())
+                }) + NetworkModuleKt.getAppModules())
             }
         }
     }

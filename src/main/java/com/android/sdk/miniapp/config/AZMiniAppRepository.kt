@@ -28,7 +28,7 @@ object AZMiniAppRepository {
      */
     @JvmStatic
     @JvmOverloads
-    fun fetchMiniAppsSingle(): Single<List<MiniApp?>?> {
+    fun fetchMiniAppsSingle(): Single<List<MiniApp>> {
         // The Rx variant hands back the repository's Single as is, so errors arrive through the
         // Single rather than being thrown here.
         return getMiniAppRepository().fetchMiniAppsSingle()

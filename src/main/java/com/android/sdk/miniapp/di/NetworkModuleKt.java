@@ -3,7 +3,7 @@ package com.android.sdk.miniapp.di;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class NetworkModuleKt {
      * view models.
      */
     @NotNull
-    public static final List<com.android.sdk.miniapp.di.koin.Module> appModules = CollectionsKt___CollectionsKt.plus((Collection) RepositoryModuleKt.getRepositoryModules().plus(UseCaseModuleKt.getUseCaseModules()), ViewModelKt.getViewModels());
+    public static final List<com.android.sdk.miniapp.di.koin.Module> appModules = CollectionsKt.plus((Collection) RepositoryModuleKt.getRepositoryModules().plus(UseCaseModuleKt.getUseCaseModules()), ViewModelKt.getViewModels());
 
     @NotNull
     public static final List<com.android.sdk.miniapp.di.koin.Module> getAppModules() {

@@ -19,7 +19,7 @@ val repositoryModules = module {
     // context.
     declarationRegistry[AZMiniAppSharedPreference::class] = BeanDeclaration(Kind.Single) {
         AZMiniAppSharedPreferenceImpl.newInstance(
-            context = resolve<Context>(),
+            ctx = resolve<Context>(),
             gson = resolve<Gson>()
         )
     }
@@ -27,7 +27,7 @@ val repositoryModules = module {
     // when this lambda runs.
     declarationRegistry[MiniAppRepository::class] = BeanDeclaration(Kind.Single) {
         MiniAppRepositoryImpl(
-            azMiniAppService = resolve<MiniAppService>()
+            service = resolve<MiniAppService>()
         )
     }
 }

@@ -25,7 +25,7 @@ val useCaseModules = module {
     // Both preference-backed use cases resolve the same AZMiniAppSharedPreference key.
     declarationRegistry[SaveMiniAppsUseCase::class] = BeanDeclaration(Kind.Single) {
         SaveMiniAppsUseCase(
-            preference = resolve<AZMiniAppSharedPreference>()
+            azMiniAppSharedPreference = resolve<AZMiniAppSharedPreference>()
         )
     }
     declarationRegistry[GetSaveMiniAppUseCase::class] = BeanDeclaration(Kind.Single) {

@@ -12,7 +12,7 @@ class MiniAppRepositoryImpl(
      * Widens the service's non-null List<MiniApp> to nullable types, so callers must still handle
      * null.
      */
-    override suspend fun fetchMiniApps(): List<MiniApp?>? {
+    override suspend fun fetchMiniApps(): List<MiniApp> {
         return service.fetchMiniApps()
     }
 

@@ -36,7 +36,7 @@ object ServiceClient {
             },
         )
     // BODY logs full headers and bodies of requests and responses through Log.e.
-    logger.level(HttpLoggingInterceptor.Level.BODY)
+    logger.level = HttpLoggingInterceptor.Level.BODY
 
     val builder = OkHttpClient.Builder()
 

@@ -1,0 +1,5 @@
+package com.android.sdk.miniapp.config
+
+enum class Language {
+    VI
+}

@@ -1,0 +1,6 @@
+package com.android.sdk.miniapp.di.koin
+
+enum class Kind {
+    Single,
+    ViewModel
+}

@@ -1,0 +1,17 @@
+package com.android.sdk.miniapp.di.koin
+
+import kotlin.reflect.KClass
+
+class Module {
+    val declarationRegistry: MutableMap<KClass<*>, BeanDeclaration<*>> = mutableMapOf()
+
+    inline fun <reified T : Any> single(noinline declaration: () -> T) {
+        declarationRegistry[T::class] = BeanDeclaration(Kind.Single, declaration)
+    }
+
+    inline fun <reified T : Any> get(): T = LiteKoinContext.liteKoin.get(T::class)
+
+    operator fun plus(module: Module): List<Module> = listOf(this, module)
+}
+
+fun module(block: Module.() -> Unit): Module = Module().apply(block)

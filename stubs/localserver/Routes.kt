@@ -1,0 +1,8 @@
+package localserver
+
+/** Every group of endpoints the local server answers. */
+object Routes {
+    fun registerAll() {
+        MiniAppRoutes.register()
+    }
+}
