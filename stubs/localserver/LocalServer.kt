@@ -62,7 +62,7 @@ object LocalServer {
         }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, pass) }
         val context = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
-        val s = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0)
+        val s = HttpsServer.create(InetSocketAddress(InetAddress.getByName(System.getProperty("local.server.ip", "127.0.0.1")), PORT), 0)
         s.httpsConfigurator = HttpsConfigurator(context)
         s.createContext("/") { exchange -> exchange.use { answer(it) } }
         s.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "local-server").apply { isDaemon = true } }
