@@ -36,6 +36,6 @@ class MyUnitelFragment : VectorBaseFragment<FragmentMyUnitelBinding>() {
         }
         // The part after '#' is the URL fragment, so the token reaches the page's script but is
         // not sent in the HTTP request. It is read once, when the view is created.
-        views.wvMyUnitel.loadUrl("https://portal.example/#/home?tokenLaoID=${PrefManager.accessToken}")
+        views.wvMyUnitel.loadUrl("https://portal.example/#/home?tokenLaoID=${PrefManager.getAccessToken()}")
     }
 }
