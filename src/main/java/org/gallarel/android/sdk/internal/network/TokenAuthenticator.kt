@@ -9,6 +9,8 @@ import okhttp3.Route
 import org.gallarel.android.sdk.api.auth.data.RefreshTokenRequest
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 
 class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): Authenticator {
 
@@ -27,7 +29,7 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
 
                 if (refToken != null) {
 
-                    val service = Retrofit.Builder().baseUrl(apiUrl).build().create(LaoService::class.java)
+                    val service = Retrofit.Builder().baseUrl(apiUrl).addConverterFactory(MoshiConverterFactory.create(MoshiProvider.providesMoshi())).build().create(LaoService::class.java)
                     val resp = service.refreshToken(RefreshTokenRequest(refToken)).execute()
 
                     if (resp.raw().isSuccessful)

@@ -21,7 +21,7 @@ class AppVersionJsonAdapter(moshi: Moshi) : JsonAdapter<AppVersion>() {
      * One Float adapter serves both version fields; the name argument only labels errors.
      */
     private val floatAdapter: JsonAdapter<Float> =
-            moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "minimumVersion")
+            moshi.adapter(Float::class.java, emptySet(), "minimumVersion")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppVersion)"
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class LoginDataJsonAdapter(moshi: Moshi) : JsonAdapter<LoginData>() {
+internal class LoginDataJsonAdapter(moshi: Moshi) : JsonAdapter<LoginData>() {
     /**
      * selectName returns indices in this order, and the when branches in fromJson rely on it, so
      * reorder both together.

@@ -7,14 +7,17 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so any subset of keys, including none, decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactResponse(
+data class ContactResponse(
     @Json(name = "user_id")
     val userId: String? = null,
     @Json(name = "display_name")
     val displayName: String? = null,
     @Json(name = "avatar_url")
     val avatarUrl: String? = null,
+    @JvmField
     val phone: List<String>? = null,
+    @JvmField
     val email: List<String>? = null,
+    @JvmField
     val name: List<String>? = null,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or null "result" both leave user null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DirectUserResponse(
+data class DirectUserResponse(
     @Json(name = "result")
     val user: ContactResponse? = null,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * An absent "results" gives an empty list; an explicit null is rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class ListContactResponse(
+data class ListContactResponse(
     @Json(name = "results")
     val users: List<ContactResponse> = emptyList(),
 )

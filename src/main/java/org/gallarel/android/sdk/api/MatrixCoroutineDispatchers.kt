@@ -1,0 +1,8 @@
+package org.gallarel.android.sdk.api
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+data class MatrixCoroutineDispatchers(
+        val io: CoroutineDispatcher,
+        val main: CoroutineDispatcher,
+)

@@ -1,0 +1,5 @@
+package org.gallarel.android.sdk.api.auth
+
+enum class SSOAction {
+    LOGIN,
+}

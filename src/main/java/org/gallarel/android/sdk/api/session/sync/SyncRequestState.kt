@@ -1,0 +1,5 @@
+package org.gallarel.android.sdk.api.session.sync
+
+sealed interface SyncRequestState {
+    object Idle : SyncRequestState
+}

@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.api.session.sync
+
+sealed class SyncState {
+    object Idle : SyncState()
+    object NoNetwork : SyncState()
+}

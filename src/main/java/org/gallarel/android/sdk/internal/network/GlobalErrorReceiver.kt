@@ -1,0 +1,8 @@
+package org.gallarel.android.sdk.internal.network
+
+/**
+ * Told of the server errors that concern the whole session rather than one request.
+ */
+interface GlobalErrorReceiver {
+    fun handleGlobalError(failure: org.gallarel.android.sdk.api.failure.Failure.ServerError)
+}

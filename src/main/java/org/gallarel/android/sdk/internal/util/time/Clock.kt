@@ -1,0 +1,3 @@
+package org.gallarel.android.sdk.internal.util.time
+
+internal interface Clock

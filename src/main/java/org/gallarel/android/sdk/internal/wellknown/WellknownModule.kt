@@ -1,0 +1,6 @@
+package org.gallarel.android.sdk.internal.wellknown
+
+import dagger.Module
+
+@Module
+internal abstract class WellknownModule
