@@ -31,7 +31,7 @@ class TokenAuthenticatorTest {
 
         assertEquals("Alice", user?.displayName)
         val deadline = System.currentTimeMillis() + 5_000
-        while (PrefManager.getAccessToken() == "expired-token" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (PrefManager.getRefreshToken() == "dave-refresh" && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertNotEquals("expired-token", PrefManager.getAccessToken())
         assertNotEquals("dave-refresh", PrefManager.getRefreshToken())
         // The stored token now works on its own.
