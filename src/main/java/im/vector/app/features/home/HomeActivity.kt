@@ -1,15 +1,24 @@
 package im.vector.app.features.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.android.sdk.miniapp.config.AZMiniAppConfig
 import com.android.sdk.miniapp.config.AZMiniAppSDK
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import im.vector.app.R
+import im.vector.app.VectorApplication
+import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.myunitel.MyUnitelFragment
+import im.vector.application.BuildConfig
+import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.internal.settings.AppVersion
 
 class HomeActivity : VectorBaseActivity<ViewBinding>() {
 
@@ -23,6 +32,8 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     }
 
     var bundleMeFragment: Bundle? = null
+    val activeSessionHolder: ActiveSessionHolder by lazy { (application as VectorApplication).activeSessionHolder }
+    var appVersion: AppVersion? = null
     private lateinit var bottomNavigation: BottomNavigationView
 
     override fun getBinding() = ViewBinding { layoutInflater.inflate(R.layout.activity_home, null) }
@@ -42,6 +53,22 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
         bottomNavigation = views.root.findViewById(R.id.bottom_navigation)
         bottomNavigation.setOnItemSelectedListener { showTab(it.itemId); true }
         if (savedInstanceState == null) showTab(bottomNavigation.selectedItemId)
+        lifecycleScope.launch { checkUpdate(BuildConfig.VERSION_CODE) }
+    }
+
+    /**
+     * Below the minimum version the app can't be used: a dialog that only leads to the store.
+     */
+    fun showForceUpdate(minimumVersion: Float) {
+        if (BuildConfig.VERSION_CODE >= minimumVersion) return
+        MaterialAlertDialogBuilder(this)
+            .setTitle("Update")
+            .setCancelable(false)
+            .setMessage("This version is no longer supported. Please update the app.")
+            .setPositiveButton("Update") { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+            }
+            .show()
     }
 
     private fun showTab(itemId: Int) {
