@@ -1,9 +1,12 @@
 package im.vector.app.core.platform
 
+import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
@@ -27,5 +30,21 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     }
 
     override fun invalidate() {
+    }
+
+    /** Clicks closer than 300 ms to the last one handled are dropped. */
+    protected fun View.debouncedClicks(onClicked: () -> Unit) {
+        var lastClick: Long? = null
+        setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick == null || now - lastClick!! >= 300) {
+                lastClick = now
+                onClicked()
+            }
+        }
+    }
+
+    protected fun openInCustomTab(url: String) {
+        CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(url))
     }
 }

@@ -16,6 +16,7 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.myunitel.MyUnitelFragment
+import im.vector.app.features.onboarding.OnboardingActivity
 import im.vector.application.BuildConfig
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.internal.settings.AppVersion
@@ -40,6 +41,11 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (activeSessionHolder.safeActiveSession == null) {
+            startActivity(Intent(this, OnboardingActivity::class.java))
+            finish()
+            return
+        }
         mInstance = this
         AZMiniAppSDK.create(applicationContext)
             .config(

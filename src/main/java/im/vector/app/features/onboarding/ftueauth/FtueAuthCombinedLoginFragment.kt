@@ -107,5 +107,6 @@ class FtueAuthCombinedLoginFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        views.splashCarousel.adapter = carouselController.adapter
     }
 }

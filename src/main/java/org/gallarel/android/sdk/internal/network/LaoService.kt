@@ -1,7 +1,9 @@
 package org.gallarel.android.sdk.internal.network
 
+import org.gallarel.android.sdk.api.auth.data.Credentials
 import org.gallarel.android.sdk.api.auth.data.RefreshTokenRequest
 import org.gallarel.android.sdk.api.auth.data.RefreshTokenResponse
+import org.gallarel.android.sdk.internal.auth.data.TokenLoginParams
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -9,4 +11,7 @@ import retrofit2.http.POST
 internal interface LaoService {
     @POST("refresh")
     fun refreshToken(@Body request: RefreshTokenRequest): Call<RefreshTokenResponse>
+
+    @POST("login")
+    suspend fun login(@Body params: TokenLoginParams): Credentials
 }

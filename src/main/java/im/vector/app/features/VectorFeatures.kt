@@ -1,0 +1,5 @@
+package im.vector.app.features
+
+interface VectorFeatures {
+    fun isOnboardingAlreadyHaveAccountSplashEnabled(): Boolean = true
+}

@@ -1,0 +1,3 @@
+package im.vector.app.features.onboarding.ftueauth
+
+class LoginErrorParser
