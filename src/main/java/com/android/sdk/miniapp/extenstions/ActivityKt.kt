@@ -86,7 +86,7 @@ fun Activity.setLightStatusBar(visible: Boolean) {
     }
 }
 
-fun <T : Any> Activity.setResultData(
+fun <T> Activity.setResultData(
     data: T,
     key: String = RESULT_DATA,
     resultCode: Int = Activity.RESULT_OK,

@@ -12,7 +12,7 @@ class MiniAppMessageDataChooseImage(
     @SerializedName("cameraType")
     val cameraType: String? = null,
     @SerializedName("filePaths")
-    val filePaths: List<String>? = null,
+    val tempFilePaths: List<String>? = null,
     @SerializedName("tempFiles")
     val tempFiles: List<Image>? = null
 ) {

@@ -15,15 +15,15 @@ import com.android.sdk.miniapp.di.koin.liteKoin
 
 internal class PermissionDialogFragment :
     BaseBottomSheetDialogFragment<MiniappDialogFragmentPermissionBinding, PermissionDialogViewModel>() {
-    override val layoutId = R.layout.miniapp_dialog_fragment_permission
+    override fun getLayoutId() = R.layout.miniapp_dialog_fragment_permission
     private var accept: Boolean = false
     private var onAllow: ((Boolean) -> Unit)? = null
     private var titleResId: Int? = null
-    private var messageResId: Int? = null
-    private var drawableResId: Int? = null
+    var messageResId: Int? = null
+    var drawableResId: Int? = null
 
     // The view model is created from the declaration registered in the lite Koin container
-    override val viewModel: PermissionDialogViewModel by lazy {
+    private val vm: PermissionDialogViewModel by lazy {
         @Suppress("UNCHECKED_CAST")
         val declaration = liteKoin.declarations[PermissionDialogViewModel::class] as BeanDeclaration<Any>?
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -35,6 +35,8 @@ internal class PermissionDialogFragment :
             }
         }).get(PermissionDialogViewModel::class.java)
     }
+
+    override fun getViewModel() = vm
 
     override fun onSubscriber() {
         super.onSubscriber()

@@ -84,7 +84,7 @@ class ImagePickerActivity :
         )
     }
 
-    override val layoutId: Int = R.layout.miniapp_activity_image_picker
+    override fun getLayoutId(): Int = R.layout.miniapp_activity_image_picker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,3 +1,5 @@
+@file:JvmName("ImagePickerAdapterKt")
+
 package com.android.sdk.miniapp.feature.picker
 
 import androidx.databinding.BindingAdapter

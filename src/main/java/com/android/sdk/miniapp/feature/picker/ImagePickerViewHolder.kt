@@ -6,7 +6,7 @@ import com.android.sdk.miniapp.databinding.MiniappLayoutItemImagePickerBinding
 
 class ImagePickerViewHolder(val binding: MiniappLayoutItemImagePickerBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindData(image: Image, imageSelected: MutableList<Image>, listener: (Image) -> Boolean, notifyChangeListener: (Int) -> Unit) {
+    fun bindData(image: Image, imageSelected: List<Image>, listener: (Image) -> Boolean, notifyChangeListener: (Int) -> Unit) {
         binding.model = image
         // indexOfFirst gives -1 for an unselected path, so after the increment 0 means unselected
         // and 1, 2, … is the selection order.

@@ -102,7 +102,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     private var handleBackStack = true
-    private var permissionManager: PermissionManager = PermissionManager(permission = this, context = this)
+    private var permissionManager: PermissionManager = PermissionManager(fragment = this, action = this)
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = popBackStack()
@@ -569,9 +569,9 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                             provider = "gps",
                             latitude = latitude.toString(),
                             longitude = longitude.toString(),
-                            time = System.currentTimeMillis().toString()
+                            timestamp = System.currentTimeMillis().toString()
                         ),
-                        code = "success"
+                        status = "success"
                     )
                 )
             } ?: run {

@@ -17,11 +17,14 @@ class MiniAppViewModel(
 
     /**
      * Shows the saved copy of the mini app when there is one, else fetches it by id; the shown
-     * copy is saved for the next start.
+     * copy is saved for the next start. One without an id (a deep link) is shown as it is.
      */
     fun bindDate(miniApp: MiniApp?, intParameters: String?) {
         parameters.value = intParameters
-        val id = miniApp?.id ?: return
+        val id = miniApp?.id ?: run {
+            if (miniApp?.url != null) this.miniApp.value = miniApp
+            return
+        }
         val saved = getSaveMiniAppUseCase(id)
         if (saved != null) {
             saveMiniAppsUseCase(saved)

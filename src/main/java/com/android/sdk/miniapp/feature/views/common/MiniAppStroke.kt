@@ -29,3 +29,14 @@ fun getCornerRadiusValue(
         else -> radius
     }
 }
+
+/**
+ * The button looks miniAppThemeStyle names: a filled background, or an outline in the stroke
+ * colour.
+ */
+object MiniAppStroke {
+    enum class ThemeStyle {
+        FILLED,
+        OUTLINED
+    }
+}

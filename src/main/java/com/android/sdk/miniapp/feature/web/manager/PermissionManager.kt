@@ -161,7 +161,7 @@ internal class PermissionManager(
             val messageSuccess: MiniAppMessage<MiniAppMessageDataChooseImage> = MiniAppMessage<MiniAppMessageDataChooseImage>(
                 rid = message?.rid,
                 type = "response",
-                stausCode = "success",
+                status = "success",
                 data = MiniAppMessageDataChooseImage(
                     tempFilePaths = listOf(file.path),
                     tempFiles = listOf(
@@ -185,7 +185,7 @@ internal class PermissionManager(
                 message = MiniAppMessage<MiniAppMessageDataChooseImage>(
                     rid = message?.rid,
                     type = "response",
-                    stausCode = "success",
+                    status = "success",
                     data = MiniAppMessageDataChooseImage(
                         tempFilePaths = emptyList(),
                         tempFiles = emptyList()
@@ -294,7 +294,7 @@ internal class PermissionManager(
                 val messageSuccess = MiniAppMessage<MiniAppMessageDataChooseImage>(
                     rid = message?.rid,
                     type = "response",
-                    stausCode = "success",
+                    status = "success",
                     data = MiniAppMessageDataChooseImage(
                         tempFilePaths = images.filter { !it.path.isNullOrBlank() }.map { it.path ?: "" },
                         tempFiles = images.filter { !it.path.isNullOrBlank() }.map {

@@ -11,8 +11,8 @@ interface PermissionManagerAction {
     fun getLocation(action: String)
 
     fun showDialog(
-        @StringRes title: Int? = null,
-        @StringRes message: Int? = null,
-        @StringRes button: Int? = null,
+        @StringRes titleResId: Int? = null,
+        @StringRes messageResId: Int? = null,
+        @StringRes iconResId: Int? = null,
     )
 }
