@@ -63,6 +63,7 @@ import com.android.sdk.miniapp.feature.web.javascript.MiniAppMessageAction
 import com.android.sdk.miniapp.feature.web.javascript.MiniAppWebAppInterface
 import com.android.sdk.miniapp.feature.web.manager.PermissionManager
 import com.android.sdk.miniapp.feature.web.manager.PermissionManagerAction
+import com.android.sdk.miniapp.feature.web.menu.MiniAppMiniAppBottomSheetFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
@@ -337,6 +338,9 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             activity?.finish()
         }
         binding.menu.setOnClickListener {
+            viewModel.miniApp.value?.let {
+                MiniAppMiniAppBottomSheetFragment.newInstance(it).showAllowingStateLoss(childFragmentManager)
+            }
         }
     }
 
