@@ -1,0 +1,101 @@
+package com.android.sdk.miniapp
+
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.android.sdk.miniapp.MiniAppScreens.idleUntil
+import com.android.sdk.miniapp.MiniAppScreens.lastLoadedUrl
+import com.android.sdk.miniapp.MiniAppScreens.launch
+import com.android.sdk.miniapp.MiniAppScreens.start
+import com.android.sdk.miniapp.config.AZMiniAppManager
+import com.android.sdk.miniapp.config.Action
+import com.android.sdk.miniapp.config.model.AZPublicAppModel
+import com.android.sdk.miniapp.feature.permission.PermissionDialogFragment
+import com.android.sdk.miniapp.feature.web.MiniAppActivity
+import com.android.sdk.miniapp.feature.web.javascript.MiniAppWebAppInterface
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MiniAppBridgeTest {
+    private lateinit var activity: MiniAppActivity
+    private lateinit var webView: WebView
+
+    @Before
+    fun setUp() {
+        LocalServer.start()
+        activity = launch(MiniAppActivity::class.java, start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("taxi")))
+        assertTrue(idleUntil { lastLoadedUrl(activity) != null })
+        webView = activity.findViewById(R.id.webView)
+    }
+
+    /** Posts a request as the page does and returns the answer the page got (null: none). */
+    private fun ask(rid: String, action: String, data: String = "{}"): JsonObject? {
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as MiniAppWebAppInterface
+        bridge.postMessage("""{"rid":"$rid","action":"$action","data":$data}""")
+        idleUntil(3_000) { answer()?.get("rid")?.asString == rid }
+        return answer()?.takeIf { it.get("rid")?.asString == rid }
+    }
+
+    private fun answer(): JsonObject? = shadowOf(webView).lastEvaluatedJavascript
+        ?.removePrefix("window.postMessage(")?.substringBeforeLast(", \"*\");")
+        ?.let { JsonParser.parseString(it).asJsonObject }
+
+    /** C5: each action answers the page with the request's rid. */
+    @Test
+    fun actionsAnswerThePage() {
+        AZMiniAppManager.getInstance().config.setAuthorizeConfig({ "token-1" }, { "client-1" })
+
+        val info = ask("1", "getSystemInfo")!!
+        assertEquals("response", info.get("type").asString)
+        assertEquals("success", info.get("status").asString)
+        assertEquals(activity.packageName, info.getAsJsonObject("data").get("superApp").asString)
+
+        assertNotNull(ask("2", "getNetworkType")!!.getAsJsonObject("data").get("networkType"))
+        val token = ask("3", "getAccessToken")!!.getAsJsonObject("data")
+        assertEquals("token-1", token.get("accessToken").asString)
+        assertEquals("client-1", token.get("clientId").asString)
+        assertEquals("success", ask("4", "vibrate", """{"milliseconds":50}""")!!.get("status").asString)
+        assertEquals("error", ask("5", "vibrate")!!.get("status").asString)
+        assertEquals("success", ask("6", "setNavigationBarColor", """{"color":"#112233"}""")!!.get("status").asString)
+        assertEquals(0xFF112233.toInt(), activity.window.statusBarColor)
+        assertEquals(null, ask("7", "noSuchAction"))
+        assertEquals("success", ask("8", "closeApp")!!.get("status").asString)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** C5 and C9: a denied permission answers PERMISSION_DENIED and shows the dialog; Allow opens settings. */
+    @Test
+    fun deniedPermissionAnswersAndShowsDialog() {
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as MiniAppWebAppInterface
+        bridge.postMessage("""{"rid":"c1","action":"getContacts"}""")
+        idleUntil(1_000) { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(idleUntil { answer()?.get("rid")?.asString == "c1" })
+        assertEquals("PERMISSION_DENIED", answer()!!.get("error").asString)
+
+        var dialog: PermissionDialogFragment? = null
+        assertTrue(idleUntil {
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().firstOrNull()
+            dialog?.view != null
+        })
+        val view = dialog!!.requireView()
+        assertEquals(activity.getString(R.string.miniapp_message_permision_contact), view.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.tvTitle).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivPermission).visibility)
+        view.findViewById<View>(R.id.btnAllow).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
+    }
+}
