@@ -63,6 +63,7 @@ import com.android.sdk.miniapp.feature.web.javascript.MiniAppMessageAction
 import com.android.sdk.miniapp.feature.web.javascript.MiniAppWebAppInterface
 import com.android.sdk.miniapp.feature.web.manager.PermissionManager
 import com.android.sdk.miniapp.feature.web.manager.PermissionManagerAction
+import com.android.sdk.miniapp.feature.web.menu.MiniAppMiniAppBottomSheetFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
@@ -102,7 +103,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     private var handleBackStack = true
-    private var permissionManager: PermissionManager = PermissionManager(permission = this, context = this)
+    private var permissionManager: PermissionManager = PermissionManager(fragment = this, action = this)
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = popBackStack()
@@ -337,6 +338,9 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             activity?.finish()
         }
         binding.menu.setOnClickListener {
+            viewModel.miniApp.value?.let {
+                MiniAppMiniAppBottomSheetFragment.newInstance(it).showAllowingStateLoss(childFragmentManager)
+            }
         }
     }
 
@@ -569,9 +573,9 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                             provider = "gps",
                             latitude = latitude.toString(),
                             longitude = longitude.toString(),
-                            time = System.currentTimeMillis().toString()
+                            timestamp = System.currentTimeMillis().toString()
                         ),
-                        code = "success"
+                        status = "success"
                     )
                 )
             } ?: run {
