@@ -36,7 +36,10 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     var appVersion: AppVersion? = null
     private lateinit var bottomNavigation: BottomNavigationView
 
-    override fun getBinding() = ViewBinding { layoutInflater.inflate(R.layout.activity_home, null) }
+    override fun getBinding(): ViewBinding {
+        val root = layoutInflater.inflate(R.layout.activity_home, null)
+        return ViewBinding { root }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

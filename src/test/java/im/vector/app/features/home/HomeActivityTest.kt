@@ -75,6 +75,7 @@ class HomeActivityTest {
 
         val dialog = latestDialog()!!
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", store.dataString)
