@@ -1,0 +1,5 @@
+package im.vector.app.features.analytics.store
+
+import javax.inject.Inject
+
+class AnalyticsStore @Inject constructor()

@@ -1,0 +1,5 @@
+package im.vector.app.features.voicebroadcast.recording.usecase
+
+import javax.inject.Inject
+
+class StopOngoingVoiceBroadcastUseCase @Inject constructor()
