@@ -5,5 +5,6 @@ object Routes {
     fun registerAll() {
         MiniAppRoutes.register()
         HomeserverRoutes.register()
+        WellKnownRoutes.register()
     }
 }

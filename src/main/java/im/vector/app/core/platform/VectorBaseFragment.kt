@@ -7,12 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
+import im.vector.app.VectorApplication
+import im.vector.app.features.navigation.Navigator
 
 abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView {
     private var _binding: VB? = null
 
     protected val views: VB
         get() = _binding!!
+
+    protected val navigator: Navigator
+        get() = (requireContext().applicationContext as VectorApplication).navigator
 
     abstract fun getBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 

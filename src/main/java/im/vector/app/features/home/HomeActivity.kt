@@ -15,6 +15,7 @@ import im.vector.app.R
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.contact.ContactFragment
 import im.vector.app.features.myunitel.MyUnitelFragment
 import im.vector.application.BuildConfig
 import kotlinx.coroutines.launch
@@ -73,6 +74,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
 
     private fun showTab(itemId: Int) {
         val fragment: Fragment? = when (itemId) {
+            R.id.tab_contacts -> ContactFragment()
             R.id.tab_portal -> MyUnitelFragment()
             else -> null
         }

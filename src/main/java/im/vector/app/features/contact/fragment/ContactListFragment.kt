@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
-import com.facebook.react.bridge.UiThreadUtil
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.core.extensions.configureWith
 import im.vector.app.core.platform.VectorBaseActivity
@@ -32,7 +31,7 @@ class ContactListFragment : Hilt_ContactListFragment<FragmentListContactBinding>
     private val viewModel: ContactListViewModel by activityViewModel()
 
     private fun setupView() {
-        controller.setCallback(this)
+        controller.callback = this
         views.rcvListContact.configureWith(controller)
         views.rcvListContact.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -85,16 +84,16 @@ class ContactListFragment : Hilt_ContactListFragment<FragmentListContactBinding>
     override fun onContactCreateFailure(error: Throwable) {
         // Visibility changes go through the UI thread, so these callbacks may arrive on other
         // threads.
-        UiThreadUtil.runOnUiThread { views.llLoading.visibility = View.GONE }
+        requireActivity().runOnUiThread { views.llLoading.visibility = View.GONE }
         Toast.makeText(requireContext(), error.localizedMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun onContactCreateLoading() {
-        UiThreadUtil.runOnUiThread { views.llLoading.visibility = View.VISIBLE }
+        requireActivity().runOnUiThread { views.llLoading.visibility = View.VISIBLE }
     }
 
     override fun onContactCreateSuccess(roomId: String, isCall: Boolean) {
-        UiThreadUtil.runOnUiThread { views.llLoading.visibility = View.GONE }
+        requireActivity().runOnUiThread { views.llLoading.visibility = View.GONE }
 
         navigator.openRoom(requireContext(), roomId, trigger = ViewRoom.Trigger.MessageUser)
 

@@ -74,13 +74,13 @@ class ContactListViewModel @AssistedInject constructor(
 
     private fun createLocalRoomWithSelectedUsers(contactResponse: ContactResponse, isCall: Boolean = false) {
         /**
-         * The call path returns before createRoomAsync is touched.
+         * The call path returns before createAndInviteState is touched.
          */
         if (isCall) {
             Toast.makeText(ContactListFragment.instance.requireContext(), "Create room call", Toast.LENGTH_SHORT).show()
             return
         }
-        setState { copy(createRoomAsync = Loading()) }
+        setState { copy(createAndInviteState = Loading()) }
         viewModelScope.launch(Dispatchers.IO) {
             val elementWellknown = rawService.getElementWellknown(session.sessionParams)
             // Encryption defaults to on when the well-known is missing or does not say.
@@ -100,7 +100,7 @@ class ContactListViewModel @AssistedInject constructor(
                     session.roomService().createRoom(createRoomParams)
                 }
             }
-            setState { copy(createRoomAsync = result) }
+            setState { copy(createAndInviteState = result) }
         }
     }
 
@@ -159,14 +159,14 @@ class ContactListViewModel @AssistedInject constructor(
             is ContactListAction.SelectContact -> {
                 // An existing direct room is reused instead of creating another.
                 session.roomService().getExistingDirectRoomWithUser(action.contact.userId!!)?.let { roomId ->
-                    setState { copy(createRoomAsync = Success<String>(roomId), isCall = false, callType = 0) }
+                    setState { copy(createAndInviteState = Success<String>(roomId), isCall = false, callMode = 0) }
                 } ?: run {
                     createLocalRoomWithSelectedUsers(action.contact)
                 }
             }
             is ContactListAction.VoiceCall -> {
                 session.roomService().getExistingDirectRoomWithUser(action.contact.userId!!)?.let { roomId ->
-                    setState { copy(createRoomAsync = Success<String>(roomId), isCall = true, callType = 1) }
+                    setState { copy(createAndInviteState = Success<String>(roomId), isCall = true, callMode = 1) }
                 } ?: run {
                     createLocalRoomWithSelectedUsers(action.contact, true)
                 }
@@ -174,11 +174,11 @@ class ContactListViewModel @AssistedInject constructor(
 
             is ContactListAction.VideoCall -> {
                 session.roomService().getExistingDirectRoomWithUser(action.contact.userId!!)?.let { roomId ->
-                    setState { copy(createRoomAsync = Success<String>(roomId), isCall = true, callType = 2) }
+                    setState { copy(createAndInviteState = Success<String>(roomId), isCall = true, callMode = 2) }
                 } ?: run {
                     // Without an existing room, a video call clears the call flags before the call
                     // path runs.
-                    setState { copy(isCall = false, callType = 0) }
+                    setState { copy(isCall = false, callMode = 0) }
                     createLocalRoomWithSelectedUsers(action.contact, true)
                 }
             }

@@ -1,3 +1,6 @@
 package org.gallarel.android.sdk.api.raw
 
-interface RawService
+interface RawService {
+    /** The body of https://[domain]/.well-known/matrix/client. */
+    suspend fun getWellknown(domain: String): String
+}

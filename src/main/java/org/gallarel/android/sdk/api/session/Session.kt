@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.api.session
 
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.contact.ContactService
+import org.gallarel.android.sdk.api.session.call.CallSignalingService
 import org.gallarel.android.sdk.api.session.profile.ProfileService
 import org.gallarel.android.sdk.api.session.room.RoomService
 import org.gallarel.android.sdk.api.session.sync.SyncService
@@ -19,4 +20,6 @@ interface Session {
     fun settingService(): SettingService
 
     fun profileService(): ProfileService
+
+    fun callSignalingService(): CallSignalingService
 }

@@ -123,4 +123,6 @@ internal class DefaultSession @Inject constructor(
     override fun settingService(): SettingService = settingService.get()
 
     override fun profileService(): ProfileService = profileService.get()
+
+    override fun callSignalingService(): CallSignalingService = callSignalingService.get()
 }

@@ -100,6 +100,7 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
         )
         val roomService = DefaultRoomService(sessionParams, retrofit.create(RoomAPI::class.java), globalErrorHandler)
         val syncService = DefaultSyncService(context)
+        val callSignalingService = org.gallarel.android.sdk.internal.session.call.DeviceCallSignalingService()
         val contentUrlResolver = object : ContentUrlResolver {}
         val fileService = DefaultFileService_Factory.newInstance(
                 context, File(context.cacheDir, "downloads"), contentUrlResolver, unauthenticatedOkHttpClient,
@@ -137,7 +138,7 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
                 Lazy { object : org.gallarel.android.sdk.api.session.identity.IdentityService {} },
                 Lazy { object : org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService {} },
                 Lazy { object : org.gallarel.android.sdk.api.session.thirdparty.ThirdPartyService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.call.CallSignalingService {} },
+                Lazy { callSignalingService },
                 Lazy { object : org.gallarel.android.sdk.api.session.space.SpaceService {} },
                 Lazy { object : org.gallarel.android.sdk.api.session.openid.OpenIdService {} },
                 Lazy { object : org.gallarel.android.sdk.api.session.presence.PresenceService {} },

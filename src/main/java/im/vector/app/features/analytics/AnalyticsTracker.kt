@@ -1,0 +1,7 @@
+package im.vector.app.features.analytics
+
+import im.vector.app.features.analytics.plan.CreatedRoom
+
+interface AnalyticsTracker {
+    fun capture(event: CreatedRoom)
+}
