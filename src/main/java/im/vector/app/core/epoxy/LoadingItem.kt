@@ -1,5 +1,6 @@
 package im.vector.app.core.epoxy
 
+import android.view.ViewParent
 import android.widget.TextView
 import com.airbnb.epoxy.ModelCollector
 import im.vector.app.R
@@ -14,7 +15,7 @@ class LoadingItem : VectorEpoxyModel<LoadingItem.Holder>(R.layout.item_loading) 
         holder.textView.text = loadingText
     }
 
-    override fun createNewHolder() = Holder()
+    override fun createNewHolder(parent: ViewParent) = Holder()
 
     override fun equals(other: Any?) = super.equals(other) && loadingText == (other as LoadingItem).loadingText
 

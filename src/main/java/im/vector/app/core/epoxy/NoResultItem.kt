@@ -1,5 +1,6 @@
 package im.vector.app.core.epoxy
 
+import android.view.ViewParent
 import android.widget.TextView
 import com.airbnb.epoxy.ModelCollector
 import im.vector.app.R
@@ -14,7 +15,7 @@ class NoResultItem : VectorEpoxyModel<NoResultItem.Holder>(R.layout.item_no_resu
         holder.textView.text = text
     }
 
-    override fun createNewHolder() = Holder()
+    override fun createNewHolder(parent: ViewParent) = Holder()
 
     override fun equals(other: Any?) = super.equals(other) && text == (other as NoResultItem).text
 

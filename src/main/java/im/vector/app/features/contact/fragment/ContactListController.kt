@@ -53,7 +53,7 @@ class ContactListController @Inject constructor(
                 // success again. Fail and Loading are not reset, so they are reported on every
                 // rebuild.
                 state!!.createAndInviteState = Uninitialized
-                callback?.onContactCreateSuccess(asyncCreateAndInviteState.value, state!!.isCall)
+                callback?.onContactCreateSuccess(asyncCreateAndInviteState(), state!!.isCall)
             }
             is Fail          -> {
                 callback?.onContactCreateFailure(asyncCreateAndInviteState.error)
@@ -83,10 +83,10 @@ class ContactListController @Inject constructor(
                     id(entry.key.toString())
                     groupName(entry.key.toString())
                     listContact(entry.value)
-                    avatarRenderer(avatarRenderer)
-                    context(context)
+                    avatarRenderer(this@ContactListController.avatarRenderer)
+                    context(this@ContactListController.context)
                     // Throws if `callback` has not been set before contacts are rendered.
-                    callback(callback!!)
+                    callback(this@ContactListController.callback!!)
                 }
             }
         }
