@@ -2,7 +2,6 @@ package im.vector.app.features.contact
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +23,6 @@ import org.gallarel.android.sdk.api.session.room.model.create.CreateRoomParams
 import org.gallarel.android.sdk.internal.session.call.DeviceCallSignalingService
 import org.gallarel.android.sdk.internal.session.call.DeviceCallSignalingService.PlacedCall
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,12 +45,13 @@ class ContactListTest {
     @Before
     fun setUp() {
         LocalServer.start()
-        Robolectric.setupContentProvider(PhoneContactsProvider(listOf(
+        PhoneContactsProvider.contacts = listOf(
                 Triple("Bob", "+856 20 555 10002", null),
                 Triple("Dave", null, "Dave@Example.com"),
                 Triple("Carol", null, "carol@example.com"),
                 Triple("Zed", "+1 555 0100", null)
-        )), ContactsContract.AUTHORITY)
+        )
+        Robolectric.setupContentProvider(PhoneContactsProvider::class.java, ContactsContract.AUTHORITY)
         PrefManager.saveAccessToken("alice-token")
         session = app.activeSessionHolder.setActiveSession(SessionParams("@alice:matrix.example", null, ActiveSessionHolder.HOMESERVER_URL))
         if (session.roomService().getExistingDirectRoomWithUser("@bob:matrix.example") == null) {
@@ -82,7 +81,10 @@ class ContactListTest {
 
     private fun groupsShown() = views(R.id.tv_group_name).map { (it as TextView).text.toString() }
 
-    private fun row(name: String) = views(R.id.tv_contact_name).first { (it as TextView).text == name }.parent.parent as View
+    private fun row(name: String): View {
+        waitUntil { views(R.id.tv_contact_name).any { (it as TextView).text == name } }
+        return views(R.id.tv_contact_name).first { (it as TextView).text == name }.parent.parent as View
+    }
 
     private fun loadedContacts(): List<String?> {
         waitUntil { ContactFragment.instance?.contactResponses?.isNotEmpty() == true && groupsShown().isNotEmpty() }

@@ -19,7 +19,12 @@ class ContactsHostActivity : VectorBaseActivity<ViewBinding>() {
 }
 
 /** The phone's contacts provider: contacts, their phone numbers and their emails. */
-class PhoneContactsProvider(private val contacts: List<Triple<String, String?, String?>>) : ContentProvider() {
+class PhoneContactsProvider : ContentProvider() {
+    companion object {
+        /** Name, phone number, email of each contact. */
+        var contacts: List<Triple<String, String?, String?>> = emptyList()
+    }
+
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
