@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import im.vector.app.R
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.analytics.DefaultAnalyticsTracker
 import im.vector.app.features.analytics.plan.CreatedRoom
+import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.settings.VectorPreferences
 import java.util.concurrent.TimeUnit
@@ -40,7 +42,7 @@ import unnamed.PrefManager
 class ContactListTest {
     private val app = RuntimeEnvironment.getApplication() as VectorApplication
     private lateinit var session: Session
-    private lateinit var activity: ContactsHostActivity
+    private lateinit var activity: HomeActivity
 
     @Before
     fun setUp() {
@@ -60,8 +62,8 @@ class ContactListTest {
     }
 
     private fun openContactsTab() {
-        activity = Robolectric.buildActivity(ContactsHostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().replace(R.id.home_container, ContactFragment()).commitNow()
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_contacts
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -133,6 +135,7 @@ class ContactListTest {
         waitUntil { views(R.id.rcv_list_contact).isNotEmpty() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(emptyList<String>(), groupsShown())
+        assertTrue(views(R.id.loadingText).isEmpty())
         assertTrue(ContactFragment.instance!!.contactResponses.isEmpty())
     }
 

@@ -5,18 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.widget.FrameLayout
-import androidx.viewbinding.ViewBinding
-import im.vector.app.R
-import im.vector.app.core.platform.VectorBaseActivity
-
-/** The activity the contacts tab is shown in (HomeActivity's container). */
-class ContactsHostActivity : VectorBaseActivity<ViewBinding>() {
-    override fun getBinding(): ViewBinding {
-        val container = FrameLayout(this).apply { id = R.id.home_container }
-        return ViewBinding { container }
-    }
-}
 
 /** The phone's contacts provider: contacts, their phone numbers and their emails. */
 class PhoneContactsProvider : ContentProvider() {
