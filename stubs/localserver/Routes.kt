@@ -6,5 +6,6 @@ object Routes {
         MiniAppRoutes.register()
         HomeserverRoutes.register()
         SsoRoutes.register()
+        WellKnownRoutes.register()
     }
 }
