@@ -161,7 +161,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
         views.ctnView.visibility = View.GONE
         views.shimmerViewContainer.visibility = View.VISIBLE
         views.shimmerViewContainer.startShimmer()
-        RetrofitClient.getInstance().create(LaoService::class.java)
+        RetrofitClient.instance.create(LaoService::class.java)
             .getMiniApp()
             .enqueue(object : Callback<DiscoveryResponse> {
                 override fun onResponse(

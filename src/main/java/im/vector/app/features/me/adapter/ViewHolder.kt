@@ -12,7 +12,7 @@ class ViewHolder(private val binding: ItemMiniappModelBinding): RecyclerView.Vie
             listener?.invoke(miniApp)
         }
         binding.btnStart.setOnClickListener {
-            listenerWithId?.invoke(miniApp.id)
+            miniApp.id?.let { listenerWithId?.invoke(it) }
         }
         binding.name.text = miniApp.name
         miniApp.icon?.let {
