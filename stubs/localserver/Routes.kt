@@ -4,5 +4,6 @@ package localserver
 object Routes {
     fun registerAll() {
         MiniAppRoutes.register()
+        DiscoveryRoutes.register()
     }
 }
