@@ -4,6 +4,7 @@ package localserver
 object Routes {
     fun registerAll() {
         MiniAppRoutes.register()
+        HomeserverRoutes.register()
         DiscoveryRoutes.register()
     }
 }
