@@ -1,9 +1,12 @@
 package im.vector.app
 
 import android.app.Application
+import im.vector.app.core.di.ActiveSessionHolder
 import unnamed.PrefManager
 
 class VectorApplication : Application() {
+    val activeSessionHolder by lazy { ActiveSessionHolder(this) }
+
     override fun onCreate() {
         super.onCreate()
         PrefManager.init(this)

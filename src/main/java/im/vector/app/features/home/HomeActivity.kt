@@ -9,6 +9,8 @@ import com.android.sdk.miniapp.config.AZMiniAppSDK
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import im.vector.app.R
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.features.me.MeFragment
+import im.vector.app.features.me.MiniAppListFragment
 import im.vector.app.features.myunitel.MyUnitelFragment
 
 class HomeActivity : VectorBaseActivity<ViewBinding>() {
@@ -20,6 +22,9 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
             @JvmName("instance") get() = mInstance
 
         fun getInstance(): HomeActivity? = mInstance
+
+        /** A Bundle (id, isCategory) naming a discovery category or mini app to open at once. */
+        const val EXTRA_ME_FRAGMENT = "bundleMeFragment"
     }
 
     var bundleMeFragment: Bundle? = null
@@ -30,6 +35,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mInstance = this
+        bundleMeFragment = intent.getBundleExtra(EXTRA_ME_FRAGMENT)
         AZMiniAppSDK.create(applicationContext)
             .config(
                 AZMiniAppConfig.AZMiniAppConfigBuilder()
@@ -46,6 +52,8 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
 
     private fun showTab(itemId: Int) {
         val fragment: Fragment? = when (itemId) {
+            R.id.tab_discovery -> MeFragment()
+            R.id.tab_mini_apps -> MiniAppListFragment()
             R.id.tab_portal -> MyUnitelFragment()
             else -> null
         }
