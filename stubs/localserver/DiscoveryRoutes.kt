@@ -7,8 +7,14 @@ import com.google.gson.JsonObject
 object DiscoveryRoutes {
     private val data: JsonObject by lazy { LocalServer.data("discovery.json").asJsonObject }
 
+    /** While set, the endpoint answers as a backend that is down (503). */
+    @Volatile
+    var unavailable = false
+
     fun register() {
-        LocalServer.route("GET", "/_matrix/client/v3/miniapp/?") { LocalServer.json(200, mapOf("results" to sections())) }
+        LocalServer.route("GET", "/_matrix/client/v3/miniapp/?") {
+            if (unavailable) LocalServer.error(503, "M_UNAVAILABLE", "Discovery is down") else LocalServer.json(200, mapOf("results" to sections()))
+        }
     }
 
     /** Each section with its mini apps, in the order of its miniAppIds; unknown ids are left out. */

@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.android.sdk.miniapp.DataBinderMapperImpl());
+    addMapper(new im.vector.application.DataBinderMapperImpl());
   }
 }

@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   public DataBinderMapperImpl() {
-    super(0);
+    super();
   }
 
   @Override
