@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.PrefManager
 
@@ -33,9 +32,9 @@ class DailyCheckInTest {
         val home = HomeScreen("@dave:matrix.example", "dave-token")
         assertEquals(View.VISIBLE, home.banner())
 
-        home.tapCheckIn { ShadowDialog.getLatestDialog()?.isShowing == true }
+        home.tapCheckIn { home.banner() == View.GONE }
+        assertTrue(home.me.dialog.isShowing)
         assertNotEquals(0L, PrefManager.getLastTimeCheckIn())
-        assertEquals(View.GONE, home.banner())
 
         // a check-in saved on another day shows the banner again (checked when the web view closes)
         PrefManager.saveLastTimeCheckIn(System.currentTimeMillis() - 86_400_000L)
