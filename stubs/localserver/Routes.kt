@@ -7,5 +7,6 @@ object Routes {
         HomeserverRoutes.register()
         SsoRoutes.register()
         WellKnownRoutes.register()
+        DiscoveryRoutes.register()
     }
 }

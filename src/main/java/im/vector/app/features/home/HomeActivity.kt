@@ -16,6 +16,8 @@ import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.features.contact.ContactFragment
+import im.vector.app.features.me.MeFragment
+import im.vector.app.features.me.MiniAppListFragment
 import im.vector.app.features.myunitel.MyUnitelFragment
 import im.vector.app.features.onboarding.OnboardingActivity
 import im.vector.application.BuildConfig
@@ -31,6 +33,9 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
             @JvmName("instance") get() = mInstance
 
         fun getInstance(): HomeActivity? = mInstance
+
+        /** A Bundle (id, isCategory) naming a discovery category or mini app to open at once. */
+        const val EXTRA_ME_FRAGMENT = "bundleMeFragment"
     }
 
     var bundleMeFragment: Bundle? = null
@@ -51,6 +56,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
             return
         }
         mInstance = this
+        bundleMeFragment = intent.getBundleExtra(EXTRA_ME_FRAGMENT)
         AZMiniAppSDK.create(applicationContext)
             .config(
                 AZMiniAppConfig.AZMiniAppConfigBuilder()
@@ -84,6 +90,8 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     private fun showTab(itemId: Int) {
         val fragment: Fragment? = when (itemId) {
             R.id.tab_contacts -> ContactFragment()
+            R.id.tab_discovery -> MeFragment()
+            R.id.tab_mini_apps -> MiniAppListFragment()
             R.id.tab_portal -> MyUnitelFragment()
             else -> null
         }
