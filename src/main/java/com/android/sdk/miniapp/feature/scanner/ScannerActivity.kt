@@ -98,8 +98,17 @@ class ScannerActivity : BaseActivity<MiniappActivityScannerBinding>() {
         )
     }
 
+    /**
+     * Binds the preview and the frame analysis to the back camera; without a camera (no CameraX
+     * implementation or device) nothing is scanned.
+     */
     private fun startCamera() {
-        val future = ProcessCameraProvider.getInstance(this)
+        val future = try {
+            ProcessCameraProvider.getInstance(this)
+        } catch (e: Exception) {
+            error(e.message.orEmpty())
+            return
+        }
         future.addListener({
             try {
                 val provider = future.get()
