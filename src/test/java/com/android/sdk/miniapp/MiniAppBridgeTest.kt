@@ -1,5 +1,6 @@
 package com.android.sdk.miniapp
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
@@ -13,6 +14,7 @@ import com.android.sdk.miniapp.config.AZMiniAppManager
 import com.android.sdk.miniapp.config.Action
 import com.android.sdk.miniapp.config.model.AZPublicAppModel
 import com.android.sdk.miniapp.feature.permission.PermissionDialogFragment
+import com.android.sdk.miniapp.feature.picker.ImagePickerActivity
 import com.android.sdk.miniapp.feature.web.MiniAppActivity
 import com.android.sdk.miniapp.feature.web.javascript.MiniAppWebAppInterface
 import com.google.gson.JsonObject
@@ -97,5 +99,33 @@ class MiniAppBridgeTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivPermission).visibility)
         view.findViewById<View>(R.id.btnAllow).performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
+    }
+
+    /** C5: granted permissions answer at once; the album opens the picker; saving with no image is an error. */
+    @Test
+    fun grantedPermissionsAnswer() {
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        assertEquals("success", ask("g1", "getContacts")!!.get("status").asString)
+        assertEquals("error", ask("g2", "saveImageToGallery")!!.get("status").asString)
+        ask("g3", "chooseImage", """{"sourceType":["album"]}""")
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    /** A newer request of the same kind replaces the pending one: the older is never answered. */
+    @Test
+    fun newerRequestReplacesPending() {
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as MiniAppWebAppInterface
+        bridge.postMessage("""{"rid":"old","action":"getContacts"}""")
+        idleUntil(1_000) { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        bridge.postMessage("""{"rid":"new","action":"getContacts"}""")
+        assertTrue(idleUntil { answer() != null })
+        val first = shadowOf(webView).lastEvaluatedJavascript
+        assertEquals("new", answer()!!.get("rid").asString)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idleUntil(1_000) { false }
+        assertTrue(first === shadowOf(webView).lastEvaluatedJavascript)
     }
 }
