@@ -1,7 +1,12 @@
 package com.android.sdk.miniapp
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -127,5 +132,24 @@ class MiniAppBridgeTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idleUntil(1_000) { false }
         assertTrue(first === shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    /** C5: chooseImage from the camera answers the captured file's path. */
+    @Test
+    fun cameraImageAnswersItsPath() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        )
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as MiniAppWebAppInterface
+        bridge.postMessage("""{"rid":"p1","action":"chooseImage","data":{"sourceType":["camera"]}}""")
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        assertTrue(idleUntil { answer()?.get("rid")?.asString == "p1" })
+        val path = answer()!!.getAsJsonObject("data").getAsJsonArray("filePaths")[0].asString
+        assertTrue(path, path.endsWith(".jpg") && path.contains("Pictures"))
     }
 }
