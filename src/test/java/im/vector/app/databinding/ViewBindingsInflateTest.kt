@@ -35,7 +35,7 @@ class ViewBindingsInflateTest {
 
     @Test
     fun everyBindingInflates() {
-        assertEquals(19, inflateAll("im.vector.app.databinding", R.style.Theme_Chat).size)
+        assertEquals(20, inflateAll("im.vector.app.databinding", R.style.Theme_Chat).size)
         assertEquals(14, inflateAll("com.android.sdk.miniapp.databinding", R.style.Theme_MiniApp).size)
     }
 }

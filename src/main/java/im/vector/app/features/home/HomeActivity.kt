@@ -14,14 +14,27 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import im.vector.app.R
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.dispatchers.CoroutineDispatchers
 import im.vector.app.core.platform.VectorBaseActivity
+import im.vector.app.core.pushers.EnsureFcmTokenIsRetrievedUseCase
+import im.vector.app.core.pushers.PushersManager
+import im.vector.app.core.pushers.RegisterUnifiedPushUseCase
+import im.vector.app.core.pushers.UnregisterUnifiedPushUseCase
+import im.vector.app.core.session.EnsureSessionSyncingUseCase
+import im.vector.app.features.analytics.AnalyticsConfig
+import im.vector.app.features.analytics.store.AnalyticsStore
 import im.vector.app.features.contact.ContactFragment
+import im.vector.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore
+import im.vector.app.features.login.ReAuthHelper
 import im.vector.app.features.me.MeFragment
 import im.vector.app.features.me.MiniAppListFragment
 import im.vector.app.features.myunitel.MyUnitelFragment
 import im.vector.app.features.onboarding.OnboardingActivity
+import im.vector.app.features.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase
 import im.vector.application.BuildConfig
 import kotlinx.coroutines.launch
+import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage
+import org.gallarel.android.sdk.internal.contact.data.response.ContactResponse
 import org.gallarel.android.sdk.internal.settings.AppVersion
 
 class HomeActivity : VectorBaseActivity<ViewBinding>() {
@@ -41,6 +54,18 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
     var bundleMeFragment: Bundle? = null
     val activeSessionHolder: ActiveSessionHolder by lazy { (application as VectorApplication).activeSessionHolder }
     var appVersion: AppVersion? = null
+    val homeActivityViewModel: HomeActivityViewModel by lazy {
+        with(application as VectorApplication) {
+            HomeActivityViewModel_Factory.newInstance(
+                HomeActivityViewState(), activeSessionHolder, rawService, ReAuthHelper(), AnalyticsStore(),
+                LightweightSettingsStorage(), vectorPreferences, analyticsTracker, AnalyticsConfig(),
+                ReleaseNotesPreferencesStore(), StopOngoingVoiceBroadcastUseCase(), PushersManager(),
+                RegisterUnifiedPushUseCase(), UnregisterUnifiedPushUseCase(), EnsureFcmTokenIsRetrievedUseCase(),
+                EnsureSessionSyncingUseCase(), CoroutineDispatchers(), contactsDataSource, activeSessionHolder.getActiveSession()
+            )
+        }
+    }
+    var contacts: List<ContactResponse> = emptyList()
     private lateinit var bottomNavigation: BottomNavigationView
 
     override fun getBinding(): ViewBinding {
@@ -70,6 +95,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
         bottomNavigation.setOnItemSelectedListener { showTab(it.itemId); true }
         if (savedInstanceState == null) showTab(bottomNavigation.selectedItemId)
         lifecycleScope.launch { checkUpdate(BuildConfig.VERSION_CODE) }
+        lifecycleScope.launch { runCatching { loadHomeContacts() } }
     }
 
     /**

@@ -1,0 +1,5 @@
+package im.vector.app.features.forward
+
+import com.airbnb.mvrx.MavericksState
+
+class ForwardViewState : MavericksState
