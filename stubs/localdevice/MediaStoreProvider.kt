@@ -8,7 +8,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import java.io.File
 
 class MediaStoreProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -48,6 +50,12 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /** A row's content lives in a file of the app's cache, named by the row id. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(context!!.cacheDir, "media-${ContentUris.parseId(uri)}")
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
         db.delete("files", selection, selectionArgs)

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.provider.MediaStore
+import android.util.Base64
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -24,7 +26,10 @@ import com.android.sdk.miniapp.feature.web.MiniAppActivity
 import com.android.sdk.miniapp.feature.web.javascript.MiniAppWebAppInterface
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import localdevice.MediaStoreProvider
 import localserver.LocalServer
+import org.robolectric.Robolectric
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -114,6 +119,15 @@ class MiniAppBridgeTest {
         )
         assertEquals("success", ask("g1", "getContacts")!!.get("status").asString)
         assertEquals("error", ask("g2", "saveImageToGallery")!!.get("status").asString)
+        val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val png = Base64.encodeToString(ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray(), Base64.NO_WRAP)
+        assertEquals("success", ask("g4", "saveImageToGallery", """{"imageBase64Data":"data:image/png;base64,$png"}""")!!.get("status").asString)
+        media.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Pictures/MiniApp", it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH)))
+        }
         ask("g3", "chooseImage", """{"sourceType":["album"]}""")
         assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
