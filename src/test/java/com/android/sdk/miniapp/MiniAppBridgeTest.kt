@@ -7,6 +7,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.provider.MediaStore
 import android.util.Base64
 import android.provider.Settings
@@ -29,6 +31,7 @@ import com.google.gson.JsonParser
 import localdevice.MediaStoreProvider
 import localserver.LocalServer
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -165,5 +168,17 @@ class MiniAppBridgeTest {
         assertTrue(idleUntil { answer()?.get("rid")?.asString == "p1" })
         val path = answer()!!.getAsJsonObject("data").getAsJsonArray("filePaths")[0].asString
         assertTrue(path, path.endsWith(".jpg") && path.contains("Pictures"))
+    }
+
+    /** C5: getLocation with the permission answers the device's location. */
+    @Test
+    @Config(shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun locationAnswersDevicePosition() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.03; longitude = 105.85 }
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+        val data = ask("l1", "getLocation")!!.getAsJsonObject("data")
+        assertEquals("21.03", data.get("latitude").asString)
+        assertEquals("105.85", data.get("longitude").asString)
     }
 }
