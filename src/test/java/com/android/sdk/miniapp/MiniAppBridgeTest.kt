@@ -31,7 +31,6 @@ import com.google.gson.JsonParser
 import localdevice.MediaStoreProvider
 import localserver.LocalServer
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -172,7 +171,6 @@ class MiniAppBridgeTest {
 
     /** C5: getLocation with the permission answers the device's location. */
     @Test
-    @Config(shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
     fun locationAnswersDevicePosition() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.03; longitude = 105.85 }

@@ -60,6 +60,8 @@ class MiniAppScannerTest {
         scanner.onBarcode(barcode("12345"))
         assertFalse(scanner.isFinishing)
         assertEquals(scanner.getString(R.string.miniapp_qr_error), ShadowToast.getTextOfLatestToast())
+        scanner.onBarcode(barcode("12345"))
+        assertEquals("a repeat is ignored", 1, ShadowToast.shownToastCount())
         scanner.onBarcode(barcode("1234"))
         assertTrue(scanner.isFinishing)
 
