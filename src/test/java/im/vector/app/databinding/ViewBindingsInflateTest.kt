@@ -3,7 +3,7 @@ package im.vector.app.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import im.vector.app.R
 import java.io.File
@@ -11,16 +11,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Every view binding class of the app and of the mini-app SDK inflates from its layout. */
 @RunWith(RobolectricTestRunner::class)
 class ViewBindingsInflateTest {
 
     private fun inflateAll(packageName: String, theme: Int): List<String> {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme))
-        val parent = FrameLayout(inflater.context)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(theme)
+        val activity = controller.setup().get()
+        val inflater = activity.layoutInflater
+        val parent = FrameLayout(activity)
         val names = File("target/classes/" + packageName.replace('.', '/')).list()!!
             .filter { it.endsWith("Binding.class") }
             .map { "$packageName.${it.removeSuffix(".class")}" }
