@@ -13,14 +13,14 @@ import java.util.UUID
  * kept in memory.
  */
 object HomeserverRoutes {
-    private const val CLIENT = "/_matrix/client/(?:r0|v3)"
+    internal const val CLIENT = "/_matrix/client/(?:r0|v3)"
     private const val RATE_LIMIT = 5
     private const val RATE_WINDOW_MS = 2_000L
 
     private class User(val json: JsonObject) {
         val userId: String = json.get("user_id").asString
-        val phone: String? = json.get("phone")?.takeIf { it.isJsonPrimitive }?.asString
-        val email: String? = json.get("email")?.takeIf { it.isJsonPrimitive }?.asString
+        val phone: String? = json.string("phone")
+        val email: String? = json.string("email")
     }
 
     private val users: List<User> by lazy { LocalServer.data("homeserver_users.json").asJsonArray.map { User(it.asJsonObject) } }
@@ -29,6 +29,14 @@ object HomeserverRoutes {
     private val checkIns = mutableMapOf<String, LocalDate>()
     private val directRooms = mutableMapOf<String, MutableMap<String, MutableList<String>>>()
     private val requestTimes = mutableMapOf<String, ArrayDeque<Long>>()
+
+    internal val firstUserId: String
+        get() = users.first().userId
+
+    /** The access and refresh tokens in force for [userId]. */
+    internal fun tokensOf(userId: String): Pair<String, String> = synchronized(this) {
+        accessTokens.entries.first { it.value == userId }.key to refreshTokens.entries.first { it.value == userId }.key
+    }
 
     fun register() {
         users.forEach {
@@ -94,13 +102,13 @@ object HomeserverRoutes {
             val emails = mutableListOf<String>()
             val names = mutableListOf<String>()
             contacts.map { it.asJsonObject }.forEach { contact ->
-                val phone = contact.get("phone")?.takeIf { it.isJsonPrimitive }?.asString
-                val mail = contact.get("email")?.takeIf { it.isJsonPrimitive }?.asString
+                val phone = contact.string("phone")
+                val mail = contact.string("email")
                 val phoneMatches = digits(phone) != null && digits(phone) == digits(user.phone)
                 val emailMatches = email(mail) != null && email(mail) == email(user.email)
                 if (phoneMatches) phones += phone!!
                 if (emailMatches) emails += mail!!
-                if (phoneMatches || emailMatches) contact.get("name")?.takeIf { it.isJsonPrimitive }?.asString?.let { names += it }
+                if (phoneMatches || emailMatches) contact.string("name")?.let { names += it }
             }
             if (phones.isEmpty() && emails.isEmpty()) return@mapNotNull null
             userJson(user).apply {
@@ -119,7 +127,7 @@ object HomeserverRoutes {
     }
 
     private fun directUser(request: Request): Response {
-        val userId = request.json?.asJsonObject?.get("user_id")?.takeIf { it.isJsonPrimitive }?.asString
+        val userId = request.json?.asJsonObject?.string("user_id")
                 ?: return LocalServer.error(400, "M_BAD_JSON", "user_id is required")
         val user = users.firstOrNull { it.userId == userId } ?: return LocalServer.error(404, "M_NOT_FOUND", "Unknown user $userId")
         val result = userJson(user).apply {
@@ -163,7 +171,7 @@ object HomeserverRoutes {
 
     /** A refresh token is used once: it gives a new access token and refresh token, and the old ones stop working. */
     private fun refresh(request: Request): Response {
-        val refreshToken = request.json?.asJsonObject?.get("refresh_token")?.takeIf { it.isJsonPrimitive }?.asString
+        val refreshToken = request.json?.asJsonObject?.string("refresh_token")
                 ?: return LocalServer.error(400, "M_MISSING_PARAM", "refresh_token is required")
         return synchronized(this) {
             val userId = refreshTokens.remove(refreshToken) ?: return@synchronized LocalServer.error(401, "M_UNKNOWN_TOKEN", "Unknown refresh token")

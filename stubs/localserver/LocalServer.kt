@@ -6,6 +6,7 @@ package localserver
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
@@ -29,6 +30,9 @@ class Request(val exchange: HttpExchange, val groups: List<String>) {
         .firstOrNull { it[0] == name }
         ?.let { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
 }
+
+/** The string value of [name], or null when it is missing or not a primitive. */
+fun JsonObject.string(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
 class Response(val status: Int, val body: String, val headers: Map<String, String> = mapOf("Content-Type" to "application/json"))
 
