@@ -12,11 +12,30 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
 
 import androidx.core.content.ContextCompat
+
+import com.android.sdk.miniapp.config.Action
+
+/**
+ * Opens an SDK screen for [action] with [bundle] as extras: for a result when started from an
+ * activity, else in a new task.
+ */
+internal fun Context.startMiniAppScreen(screen: Class<out Activity>, requestCode: Int, bundle: Bundle?, action: Action) {
+    val intent = Intent(this, screen).apply {
+        this.action = action.name
+        bundle?.let { putExtras(it) }
+    }
+    if (this is Activity) {
+        startActivityForResult(intent, requestCode)
+    } else {
+        startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
 
 fun Context.copyTextToClipboard(text: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -1,13 +1,12 @@
 package com.android.sdk.miniapp.feature
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.android.sdk.miniapp.R
 import com.android.sdk.miniapp.common.base.BaseActivity
 import com.android.sdk.miniapp.config.Action
 import com.android.sdk.miniapp.databinding.MiniappActivityMainMiniAppBinding
+import com.android.sdk.miniapp.extenstions.startMiniAppScreen
 
 /**
  * The SDK home's host: its layout holds the navigation graph whose start is the list of mini apps.
@@ -15,17 +14,8 @@ import com.android.sdk.miniapp.databinding.MiniappActivityMainMiniAppBinding
 class MainMiniAppActivity : BaseActivity<MiniappActivityMainMiniAppBinding>() {
 
     companion object {
-        fun start(context: Context, requestCode: Int, bundle: Bundle?, action: Action) {
-            val intent = Intent(context, MainMiniAppActivity::class.java).apply {
-                this.action = action.name
-                bundle?.let { putExtras(it) }
-            }
-            if (context is Activity) {
-                context.startActivityForResult(intent, requestCode)
-            } else {
-                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        }
+        fun start(context: Context, requestCode: Int, bundle: Bundle?, action: Action) =
+            context.startMiniAppScreen(MainMiniAppActivity::class.java, requestCode, bundle, action)
     }
 
     override fun getLayoutId(): Int = R.layout.miniapp_activity_main_mini_app

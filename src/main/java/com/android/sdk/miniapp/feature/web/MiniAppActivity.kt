@@ -1,8 +1,6 @@
 package com.android.sdk.miniapp.feature.web
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.android.sdk.miniapp.R
 import com.android.sdk.miniapp.common.base.BaseActivity
@@ -12,6 +10,7 @@ import com.android.sdk.miniapp.config.model.AZPublicAppModel
 import com.android.sdk.miniapp.config.model.toMiniApp
 import com.android.sdk.miniapp.data.model.MiniApp
 import com.android.sdk.miniapp.databinding.MiniappActivityMiniAppBinding
+import com.android.sdk.miniapp.extenstions.startMiniAppScreen
 
 /**
  * Hosts MiniAppFragment for one mini app: by id (ACTION_MINI_APP, with its parameters) or on a
@@ -22,17 +21,8 @@ class MiniAppActivity : BaseActivity<MiniappActivityMiniAppBinding>() {
     companion object {
         const val REDIRECT_ACTION = "com.android.sdk.miniapp.action.redirect"
 
-        fun start(context: Context, requestCode: Int, bundle: Bundle?, action: Action) {
-            val intent = Intent(context, MiniAppActivity::class.java).apply {
-                this.action = action.name
-                bundle?.let { putExtras(it) }
-            }
-            if (context is Activity) {
-                context.startActivityForResult(intent, requestCode)
-            } else {
-                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        }
+        fun start(context: Context, requestCode: Int, bundle: Bundle?, action: Action) =
+            context.startMiniAppScreen(MiniAppActivity::class.java, requestCode, bundle, action)
     }
 
     override fun getLayoutId(): Int = R.layout.miniapp_activity_mini_app
