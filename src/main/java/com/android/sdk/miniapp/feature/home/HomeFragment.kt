@@ -1,7 +1,5 @@
 package com.android.sdk.miniapp.feature.home
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.android.sdk.miniapp.R
 import com.android.sdk.miniapp.common.base.BaseFragment
 import com.android.sdk.miniapp.config.AZMiniAppSDK
@@ -10,8 +8,7 @@ import com.android.sdk.miniapp.config.model.toBundle
 import com.android.sdk.miniapp.config.model.toModel
 import com.android.sdk.miniapp.data.model.MiniApp
 import com.android.sdk.miniapp.databinding.MiniappFragmentHomeBinding
-import com.android.sdk.miniapp.di.koin.BeanDeclaration
-import com.android.sdk.miniapp.di.koin.getLiteKoin
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.android.sdk.miniapp.feature.web.MiniAppActivity
 
 /**
@@ -22,16 +19,7 @@ class HomeFragment : BaseFragment<MiniappFragmentHomeBinding, HomeViewModel>() {
     override val layoutId: Int
         get() = R.layout.miniapp_fragment_home
 
-    override val viewModel: HomeViewModel by lazy {
-        @Suppress("UNCHECKED_CAST")
-        val declaration = getLiteKoin().declarations[HomeViewModel::class] as BeanDeclaration<Any>?
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return declaration?.declaration?.invoke() as T
-            }
-        })[HomeViewModel::class.java]
-    }
+    override val viewModel: HomeViewModel by LiteKoinJavaContainer.viewModel(this, HomeViewModel::class.java)
 
     override fun onInitializeData() {
         viewModel.fetchMiniApps()

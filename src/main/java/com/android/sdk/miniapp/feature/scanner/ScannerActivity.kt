@@ -12,14 +12,11 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.android.sdk.miniapp.R
 import com.android.sdk.miniapp.common.base.BaseActivity
 import com.android.sdk.miniapp.data.model.MiniAppMessageDataScanQr
 import com.android.sdk.miniapp.databinding.MiniappActivityScannerBinding
-import com.android.sdk.miniapp.di.koin.BeanDeclaration
-import com.android.sdk.miniapp.di.koin.getLiteKoin
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.android.sdk.miniapp.extenstions.error
 import com.android.sdk.miniapp.extenstions.getDataResult
 import com.android.sdk.miniapp.extenstions.resultOK
@@ -47,16 +44,7 @@ class ScannerActivity : BaseActivity<MiniappActivityScannerBinding>() {
         }
     }
 
-    val viewModel: ScannerViewModel by lazy {
-        @Suppress("UNCHECKED_CAST")
-        val declaration = getLiteKoin().declarations[ScannerViewModel::class] as BeanDeclaration<Any>?
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return declaration?.declaration?.invoke() as T
-            }
-        })[ScannerViewModel::class.java]
-    }
+    val viewModel: ScannerViewModel by LiteKoinJavaContainer.viewModel(this, ScannerViewModel::class.java)
 
     private val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
 
