@@ -16,12 +16,7 @@ import unnamed.PrefManager
  */
 @Singleton
 class ActiveSessionHolder @Inject constructor(context: Context) {
-    private val sessionManager: SessionManager
-
-    init {
-        PrefManager.init(context.applicationContext)
-        sessionManager = SessionManager(context, PrefManagerTokenProvider)
-    }
+    private val sessionManager = SessionManager(context, PrefManagerTokenProvider)
 
     private var activeSession: Session? = null
 
