@@ -1,30 +1,9 @@
 package im.vector.app.core.epoxy
 
-import android.view.ViewParent
-import android.widget.TextView
 import com.airbnb.epoxy.ModelCollector
 import im.vector.app.R
 
-class NoResultItem : VectorEpoxyModel<NoResultItem.Holder>(R.layout.item_no_result) {
-    var text: String? = null
-
-    fun text(text: String) = apply { this.text = text }
-
-    override fun bind(holder: Holder) {
-        super.bind(holder)
-        holder.textView.text = text
-    }
-
-    override fun createNewHolder(parent: ViewParent) = Holder()
-
-    override fun equals(other: Any?) = super.equals(other) && text == (other as NoResultItem).text
-
-    override fun hashCode() = 31 * super.hashCode() + text.hashCode()
-
-    class Holder : VectorEpoxyHolder() {
-        val textView by bind<TextView>(R.id.itemNoResultText)
-    }
-}
+class NoResultItem : TextItem(R.layout.item_no_result, R.id.itemNoResultText)
 
 inline fun ModelCollector.noResultItem(modelInitializer: NoResultItem.() -> Unit) {
     add(NoResultItem().apply { modelInitializer() })
