@@ -55,7 +55,7 @@ object HomeserverRoutes {
     }
 
     private fun accessToken(request: Request): String? =
-            request.header("Authorization")?.removePrefix("Bearer ")?.trim() ?: request.query("access_token")
+            request.header("Authorization")?.removePrefix("Bearer ")?.trim()
 
     /** Runs [block] for the user of the request's access token; 401 without a known token. */
     private fun authenticated(request: Request, block: (User) -> Response): Response {

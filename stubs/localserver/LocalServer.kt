@@ -23,7 +23,6 @@ import javax.net.ssl.SSLContext
 class Request(val exchange: HttpExchange, val groups: List<String>) {
     val body: String by lazy { exchange.requestBody.readBytes().toString(Charsets.UTF_8) }
     val json: JsonElement? get() = if (body.isBlank()) null else JsonParser.parseString(body)
-    val host: String get() = exchange.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
     fun query(name: String): String? = exchange.requestURI.rawQuery.orEmpty().split('&')
         .map { it.split('=', limit = 2) }

@@ -12,10 +12,7 @@ import org.json.JSONObject;
 public class SessionSender {
     public static final List<JSONObject> sentPayloads = Collections.synchronizedList(new ArrayList<>());
 
-    private final Context context;
-
     public SessionSender(Context context) {
-        this.context = context;
     }
 
     public void send(JSONObject payload, JobCompletionCallback callback) {

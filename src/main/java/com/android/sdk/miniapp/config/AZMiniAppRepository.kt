@@ -57,8 +57,7 @@ object AZMiniAppRepository {
         return withContext(Dispatchers.IO) {
             try {
                 val result = getMiniAppRepository().fetchMiniApps()
-                // A null list from the repository yields Result.success(null), not a failure; each
-                // element is converted with toModel.
+                // Each element is converted with toModel.
                 Result.success(result?.map { it.toModel() })
             } catch (e: Exception) {
                 Result.failure(e)

@@ -3,9 +3,8 @@
 package com.android.sdk.miniapp.extenstions
 
 /**
- * This function will return true if value is true
+ * This function will return true if value is true; a null value counts as not true.
  */
-// A null value counts as not true.
 val Boolean?.isTrue: Boolean
     get() = this ?: false
 

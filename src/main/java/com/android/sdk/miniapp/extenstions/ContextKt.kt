@@ -42,7 +42,7 @@ fun Context.copyTextToClipboard(text: String) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
-fun Activity.hasPermissions(vararg permissions: String): Boolean = permissions.all {
+fun Context.hasPermissions(vararg permissions: String): Boolean = permissions.all {
     ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
 }
 

@@ -1,6 +1,7 @@
 package im.vector.app.core.contacts
 
 import android.content.Context
+import android.net.Uri
 import android.provider.ContactsContract
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ class ContactsDataSource @Inject constructor(private val context: Context) {
     }
 
     /** The values of [column] by contact id. */
-    private fun readData(uri: android.net.Uri, contactIdColumn: String, column: String): Map<Long, List<String>> {
+    private fun readData(uri: Uri, contactIdColumn: String, column: String): Map<Long, List<String>> {
         val values = mutableMapOf<Long, MutableList<String>>()
         context.contentResolver.query(uri, arrayOf(contactIdColumn, column), null, null, null)?.use { cursor ->
             while (cursor.moveToNext()) {

@@ -39,7 +39,7 @@ class ActiveSessionHolder @Inject constructor(context: Context) {
     }
 }
 
-private object PrefManagerTokenProvider : AccessTokenProvider {
+internal object PrefManagerTokenProvider : AccessTokenProvider {
     override fun getToken(): String? = PrefManager.getAccessToken()
 
     override fun getRefreshToken(): String? = PrefManager.getRefreshToken()

@@ -8,8 +8,4 @@ abstract class VectorEpoxyModel<H : VectorEpoxyHolder>(
 ) : EpoxyModelWithHolder<H>() {
 
     override fun getDefaultLayout() = layoutId
-
-    override fun bind(holder: H) {
-        super.bind(holder)
-    }
 }

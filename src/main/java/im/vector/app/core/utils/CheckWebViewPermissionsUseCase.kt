@@ -1,10 +1,9 @@
 package im.vector.app.core.utils
 
-import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.webkit.PermissionRequest
-import androidx.core.content.ContextCompat
+import com.android.sdk.miniapp.extenstions.hasPermissions
+import im.vector.app.features.widgets.webview.androidPermissionOf
 
 /**
  * Tells whether the app already holds the Android permissions behind every resource a page asks for.
@@ -12,15 +11,6 @@ import androidx.core.content.ContextCompat
 class CheckWebViewPermissionsUseCase {
 
     fun execute(activity: Activity, request: PermissionRequest): Boolean {
-        return request.resources.all { resource ->
-            when (resource) {
-                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> activity.isGranted(Manifest.permission.CAMERA)
-                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> activity.isGranted(Manifest.permission.RECORD_AUDIO)
-                else -> false
-            }
-        }
+        return request.resources.all { resource -> androidPermissionOf(resource)?.let { activity.hasPermissions(it) } == true }
     }
-
-    private fun Activity.isGranted(permission: String) =
-        ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }

@@ -1,7 +1,6 @@
 package im.vector.app.features.home
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -107,9 +106,7 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
             .setTitle("Update")
             .setCancelable(false)
             .setMessage("This version is no longer supported. Please update the app.")
-            .setPositiveButton("Update") { _, _ ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
-            }
+            .setPositiveButton("Update") { _, _ -> openStorePage() }
             .show()
     }
 

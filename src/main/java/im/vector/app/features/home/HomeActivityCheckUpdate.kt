@@ -33,11 +33,16 @@ internal suspend fun HomeActivity.checkUpdate(verCode: Int) {
                     .setPositiveButton("Update") { _,
                         _,
                         ->
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                        openStorePage()
                     }
                     .setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
                     .show()
             }
         }
     }
+}
+
+/** Opens the app's page in the store. */
+internal fun HomeActivity.openStorePage() {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
 }

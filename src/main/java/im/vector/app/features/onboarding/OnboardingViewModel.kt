@@ -5,6 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
+import im.vector.app.core.di.PrefManagerTokenProvider
 import im.vector.app.core.platform.VectorViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -12,14 +13,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.auth.SSOAction
+import org.gallarel.android.sdk.api.auth.data.RefreshTokenResponse
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.api.auth.data.SsoIdentityProvider
 import org.gallarel.android.sdk.internal.auth.data.TokenLoginParams
-import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.LaoService
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import unnamed.PrefManager
 
 /**
  * Signs in on the homeserver through its SSO: builds the redirect URL the browser opens, then
@@ -35,13 +33,7 @@ class OnboardingViewModel(
 
     private var currentJob: Job? = null
 
-    private val loginService by lazy {
-        Retrofit.Builder()
-                .baseUrl(ActiveSessionHolder.HOMESERVER_URL + "_matrix/client/r0/")
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.providesMoshi()))
-                .build()
-                .create(LaoService::class.java)
-    }
+    private val loginService by lazy { LaoService.create() }
 
     override fun handle(action: OnboardingAction) {
         when (action) {
@@ -75,8 +67,7 @@ class OnboardingViewModel(
             _viewEvents.emit(OnboardingViewEvents.Failure(failure))
             return
         }
-        PrefManager.saveAccessToken(credentials.accessToken)
-        credentials.refreshToken?.let { PrefManager.saveRefreshToken(it) }
+        PrefManagerTokenProvider.updateToken(RefreshTokenResponse(credentials.accessToken, credentials.refreshToken))
         activeSessionHolder.setActiveSession(SessionParams(credentials.userId, credentials.deviceId, ActiveSessionHolder.HOMESERVER_URL))
         _viewEvents.emit(OnboardingViewEvents.OnSignedIn)
     }

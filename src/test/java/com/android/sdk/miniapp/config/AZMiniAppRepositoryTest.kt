@@ -1,7 +1,7 @@
 package com.android.sdk.miniapp.config
 
 import com.android.sdk.miniapp.data.model.MiniApp
-import com.android.sdk.miniapp.di.koin.getLiteKoin
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.android.sdk.miniapp.domain.miniapp.GetSaveMiniAppUseCase
 import com.android.sdk.miniapp.domain.miniapp.SaveMiniAppsUseCase
 import com.android.sdk.miniapp.data.prefs.AZMiniAppSharedPreference
@@ -52,15 +52,15 @@ class AZMiniAppRepositoryTest {
 
     @Test
     fun savedMiniAppsKeepOneEntryPerIdNewestLast() {
-        val save = getLiteKoin().get(SaveMiniAppsUseCase::class)
-        val getSaved = getLiteKoin().get(GetSaveMiniAppUseCase::class)
+        val save = LiteKoinJavaContainer.get(SaveMiniAppsUseCase::class.java)
+        val getSaved = LiteKoinJavaContainer.get(GetSaveMiniAppUseCase::class.java)
         save(MiniApp(id = "a", name = "A1"))
         save(MiniApp(id = "b", name = "B"))
         save(MiniApp(id = "a", name = "A2"))
 
         assertEquals("A2", getSaved("a")!!.name)
         assertNull(getSaved("c"))
-        val stored = getLiteKoin().get(AZMiniAppSharedPreference::class)
+        val stored = LiteKoinJavaContainer.get(AZMiniAppSharedPreference::class.java)
             .getObject(AZMiniAppSharedPreferenceImpl.KEY_SAVE_MINI_APP, Array<MiniApp>::class.java)!!
         assertEquals(listOf("b" to "B", "a" to "A2"), stored.map { it.id to it.name })
     }

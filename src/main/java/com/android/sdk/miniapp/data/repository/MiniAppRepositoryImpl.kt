@@ -9,8 +9,7 @@ class MiniAppRepositoryImpl(
 ) : MiniAppRepository {
 
     /**
-     * Widens the service's non-null List<MiniApp> to nullable types, so callers must still handle
-     * null.
+     * The service's list as it is: never null, with no null entries.
      */
     override suspend fun fetchMiniApps(): List<MiniApp> {
         return service.fetchMiniApps()

@@ -23,13 +23,6 @@ class LiteKoin {
             override fun getType(): KClass<*> = type
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(type: KClass<T>): T {
-        val declaration = registry[type]
-            ?: throw IllegalStateException("Unable to find declaration of type ${type.qualifiedName}")
-        return if (declaration.kind == Kind.Single) resolveInstance(type).instance as T else declaration.declaration() as T
-    }
 }
 
 fun startLiteKoin(block: LiteKoin.() -> Unit): LiteKoin {

@@ -1,5 +1,6 @@
 package com.android.sdk.miniapp.di.koin
 
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import kotlin.reflect.KClass
 
 class Module {
@@ -9,7 +10,7 @@ class Module {
         declarationRegistry[T::class] = BeanDeclaration(Kind.Single, declaration)
     }
 
-    inline fun <reified T : Any> get(): T = LiteKoinContext.liteKoin.get(T::class)
+    inline fun <reified T : Any> get(): T = LiteKoinJavaContainer.get(T::class.java)
 
     operator fun plus(module: Module): List<Module> = listOf(this, module)
 }

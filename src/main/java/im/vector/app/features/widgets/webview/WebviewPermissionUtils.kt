@@ -2,12 +2,11 @@ package im.vector.app.features.widgets.webview
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.webkit.PermissionRequest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.android.sdk.miniapp.extenstions.hasPermissions
 import javax.inject.Inject
 
 /**
@@ -32,10 +31,7 @@ class WebviewPermissionUtils @Inject constructor() {
             request.deny()
             return
         }
-        val missing = permissions.filter {
-            ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
-        }
-        if (missing.isEmpty()) {
+        if (context.hasPermissions(*permissions.toTypedArray())) {
             request.grant(request.resources.filter { androidPermissionOf(it) != null }.toTypedArray())
             return
         }
@@ -55,10 +51,11 @@ class WebviewPermissionUtils @Inject constructor() {
             request.grant(granted.toTypedArray())
         }
     }
+}
 
-    private fun androidPermissionOf(resource: String): String? = when (resource) {
-        PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
-        PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
-        else -> null
-    }
+/** The Android permission behind a page's [resource] request, or null when none is. */
+fun androidPermissionOf(resource: String): String? = when (resource) {
+    PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+    PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+    else -> null
 }

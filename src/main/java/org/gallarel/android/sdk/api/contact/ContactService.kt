@@ -5,8 +5,7 @@ import org.gallarel.android.sdk.internal.contact.data.response.DirectUserRespons
 import org.gallarel.android.sdk.internal.contact.data.response.ListContactResponse
 
 /**
- * Suspend-style signatures: each Object result is either the response or the coroutine suspension
- * marker, so callers should use Kotlin coroutines.
+ * Suspending calls that return the server's response; call them from a coroutine.
  */
 interface ContactService {
     suspend fun getContacts(listContactRequest: ListContactRequest): ListContactResponse

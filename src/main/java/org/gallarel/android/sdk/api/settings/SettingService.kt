@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.settings
 import org.gallarel.android.sdk.internal.settings.SettingResponse
 
 /**
- * Suspending call; the Object result may be the coroutine suspension marker.
+ * The server's settings; call it from a coroutine.
  */
 interface SettingService {
     suspend fun getSettings(): SettingResponse

@@ -1,8 +1,10 @@
 package org.gallarel.android.sdk.internal.network
 
+import org.gallarel.android.sdk.api.failure.Failure
+
 /**
  * Told of the server errors that concern the whole session rather than one request.
  */
 interface GlobalErrorReceiver {
-    fun handleGlobalError(failure: org.gallarel.android.sdk.api.failure.Failure.ServerError)
+    fun handleGlobalError(failure: Failure.ServerError)
 }

@@ -8,9 +8,6 @@ import okhttp3.Response
 import okhttp3.Route
 import org.gallarel.android.sdk.api.auth.data.RefreshTokenRequest
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import org.gallarel.android.sdk.internal.di.MoshiProvider
 
 class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): Authenticator {
 
@@ -19,7 +16,6 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
         // token already changed and just retries.
         synchronized(this) {
 
-            val apiUrl = "https://matrix.example/_matrix/client/r0/"
             val newToken = accessTokenProvider.getToken()
 
             // The stored token was already rejected, so try to obtain a new one with the refresh token
@@ -29,7 +25,7 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
 
                 if (refToken != null) {
 
-                    val service = Retrofit.Builder().baseUrl(apiUrl).addConverterFactory(MoshiConverterFactory.create(MoshiProvider.providesMoshi())).build().create(LaoService::class.java)
+                    val service = LaoService.create()
                     val resp = service.refreshToken(RefreshTokenRequest(refToken)).execute()
 
                     if (resp.raw().isSuccessful)

@@ -4,17 +4,44 @@ import android.content.Context
 import com.zhuinden.monarchy.Monarchy
 import dagger.Lazy
 import io.realm.RealmConfiguration
-import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.gallarel.android.sdk.api.MatrixCoroutineDispatchers
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.api.federation.FederationService
+import org.gallarel.android.sdk.api.session.EventStreamService
 import org.gallarel.android.sdk.api.session.Session
+import org.gallarel.android.sdk.api.session.ToDeviceService
+import org.gallarel.android.sdk.api.session.account.AccountService
+import org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataService
+import org.gallarel.android.sdk.api.session.cache.CacheService
 import org.gallarel.android.sdk.api.session.content.ContentUploadStateTracker
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
+import org.gallarel.android.sdk.api.session.contentscanner.ContentScannerService
+import org.gallarel.android.sdk.api.session.crypto.CryptoService
+import org.gallarel.android.sdk.api.session.events.EventService
 import org.gallarel.android.sdk.api.session.file.ContentDownloadStateTracker
+import org.gallarel.android.sdk.api.session.file.FileService
+import org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService
+import org.gallarel.android.sdk.api.session.identity.IdentityService
+import org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService
+import org.gallarel.android.sdk.api.session.media.MediaService
+import org.gallarel.android.sdk.api.session.openid.OpenIdService
+import org.gallarel.android.sdk.api.session.permalinks.PermalinkService
+import org.gallarel.android.sdk.api.session.presence.PresenceService
+import org.gallarel.android.sdk.api.session.pushers.PushersService
+import org.gallarel.android.sdk.api.session.pushrules.PushRuleService
+import org.gallarel.android.sdk.api.session.room.RoomDirectoryService
+import org.gallarel.android.sdk.api.session.search.SearchService
+import org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService
+import org.gallarel.android.sdk.api.session.signout.SignOutService
+import org.gallarel.android.sdk.api.session.space.SpaceService
+import org.gallarel.android.sdk.api.session.terms.TermsService
+import org.gallarel.android.sdk.api.session.thirdparty.ThirdPartyService
 import org.gallarel.android.sdk.api.session.typing.TypingUsersTracker
+import org.gallarel.android.sdk.api.session.user.UserService
+import org.gallarel.android.sdk.api.session.widgets.WidgetService
 import org.gallarel.android.sdk.internal.auth.SessionParamsStore
 import org.gallarel.android.sdk.internal.auth.SharedPrefsSessionParamsStore
 import org.gallarel.android.sdk.internal.contact.ContactModule_ProvidesContactAPIFactory
@@ -27,6 +54,7 @@ import org.gallarel.android.sdk.internal.network.AccessTokenInterceptor
 import org.gallarel.android.sdk.internal.network.GlobalErrorHandler
 import org.gallarel.android.sdk.internal.network.TokenAuthenticator
 import org.gallarel.android.sdk.internal.network.token.AccessTokenProvider
+import org.gallarel.android.sdk.internal.session.call.DeviceCallSignalingService
 import org.gallarel.android.sdk.internal.session.content.FileUploader
 import org.gallarel.android.sdk.internal.session.profile.AddThreePidTask
 import org.gallarel.android.sdk.internal.session.profile.DefaultCheckInTask_Factory
@@ -49,8 +77,6 @@ import org.gallarel.android.sdk.internal.settings.DefaultSettingService_Factory
 import org.gallarel.android.sdk.internal.settings.DefaultSettingTask_Factory
 import org.gallarel.android.sdk.internal.settings.SettingModule_ProvidesSettingAPIFactory
 import org.gallarel.android.sdk.internal.task.TaskExecutor
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Opens sessions. No Dagger graph runs in this build: the session's objects are made here, in the
@@ -74,11 +100,7 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
                 .addInterceptor(AccessTokenInterceptor(accessTokenProvider))
                 .authenticator(TokenAuthenticator(accessTokenProvider))
                 .build()
-        val retrofit = Retrofit.Builder()
-                .baseUrl(sessionParams.homeServerUrl)
-                .client(authenticatedOkHttpClient)
-                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.providesMoshi()))
-                .build()
+        val retrofit = MoshiProvider.retrofit(sessionParams.homeServerUrl, authenticatedOkHttpClient)
         val globalErrorHandler = GlobalErrorHandler()
         val monarchy = Monarchy()
 
@@ -100,50 +122,46 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
         )
         val roomService = DefaultRoomService(sessionParams, retrofit.create(RoomAPI::class.java), globalErrorHandler)
         val syncService = DefaultSyncService(context)
-        val callSignalingService = org.gallarel.android.sdk.internal.session.call.DeviceCallSignalingService()
+        val callSignalingService = DeviceCallSignalingService()
         val contentUrlResolver = object : ContentUrlResolver {}
-        val fileService = DefaultFileService_Factory.newInstance(
-                context, File(context.cacheDir, "downloads"), contentUrlResolver, unauthenticatedOkHttpClient,
-                dispatchers, object : org.gallarel.android.sdk.internal.util.time.Clock {}, accessTokenProvider, FileUploader()
-        )
 
         return DefaultSession_Factory.newInstance(
                 sessionParams, WorkManagerProvider(), globalErrorHandler, sessionParams.userId, dispatchers,
                 RealmConfiguration(), RealmConfiguration(), RealmConfiguration(), RealmConfiguration(),
                 emptySet(), SessionListeners(),
-                Lazy { roomService }, Lazy { object : org.gallarel.android.sdk.api.session.room.RoomDirectoryService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.user.UserService {} },
-                Lazy { object : org.gallarel.android.sdk.api.federation.FederationService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.cache.CacheService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.signout.SignOutService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.pushrules.PushRuleService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.pushers.PushersService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.terms.TermsService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.search.SearchService {} },
+                Lazy { roomService }, Lazy { object : RoomDirectoryService {} },
+                Lazy { object : UserService {} },
+                Lazy { object : FederationService {} },
+                Lazy { object : CacheService {} },
+                Lazy { object : SignOutService {} },
+                Lazy { object : PushRuleService {} },
+                Lazy { object : PushersService {} },
+                Lazy { object : TermsService {} },
+                Lazy { object : SearchService {} },
                 Lazy { contactService }, Lazy { settingService },
-                Lazy { object : org.gallarel.android.sdk.api.session.crypto.CryptoService {} },
-                Lazy { fileService },
-                Lazy { object : org.gallarel.android.sdk.api.session.permalinks.PermalinkService {} },
+                Lazy { object : CryptoService {} },
+                Lazy { object : FileService {} },
+                Lazy { object : PermalinkService {} },
                 Lazy { profileService }, Lazy { syncService },
-                Lazy { object : org.gallarel.android.sdk.api.session.media.MediaService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.widgets.WidgetService {} },
+                Lazy { object : MediaService {} },
+                Lazy { object : WidgetService {} },
                 contentUrlResolver, sessionParamsStore,
                 object : ContentUploadStateTracker {}, object : TypingUsersTracker {}, object : ContentDownloadStateTracker {},
-                Lazy { object : org.gallarel.android.sdk.api.session.homeserver.HomeServerCapabilitiesService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.accountdata.SessionAccountDataService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.securestorage.SharedSecretStorageService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.account.AccountService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.events.EventService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.contentscanner.ContentScannerService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.identity.IdentityService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.integrationmanager.IntegrationManagerService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.thirdparty.ThirdPartyService {} },
+                Lazy { object : HomeServerCapabilitiesService {} },
+                Lazy { object : SessionAccountDataService {} },
+                Lazy { object : SharedSecretStorageService {} },
+                Lazy { object : AccountService {} },
+                Lazy { object : EventService {} },
+                Lazy { object : ContentScannerService {} },
+                Lazy { object : IdentityService {} },
+                Lazy { object : IntegrationManagerService {} },
+                Lazy { object : ThirdPartyService {} },
                 Lazy { callSignalingService },
-                Lazy { object : org.gallarel.android.sdk.api.session.space.SpaceService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.openid.OpenIdService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.presence.PresenceService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.ToDeviceService {} },
-                Lazy { object : org.gallarel.android.sdk.api.session.EventStreamService {} },
+                Lazy { object : SpaceService {} },
+                Lazy { object : OpenIdService {} },
+                Lazy { object : PresenceService {} },
+                Lazy { object : ToDeviceService {} },
+                Lazy { object : EventStreamService {} },
                 Lazy { unauthenticatedOkHttpClient }, Lazy { authenticatedOkHttpClient },
                 SessionState()
         )

@@ -9,8 +9,7 @@ interface AccessTokenProvider {
     fun getRefreshToken(): String?
 
     /**
-     * A Kotlin suspend function as Java sees it. It returns either the result or the
-     * coroutine-suspended marker, which is why the return type is Object.
+     * Stores the tokens of a refresh; suspends, so call it from a coroutine.
      */
     suspend fun updateToken(response: RefreshTokenResponse)
 }
