@@ -33,7 +33,10 @@ class Request(val exchange: HttpExchange, val groups: List<String>) {
 /** The string value of [name], or null when it is missing or not a primitive. */
 fun JsonObject.string(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
-class Response(val status: Int, val body: String, val headers: Map<String, String> = mapOf("Content-Type" to "application/json"))
+class Response(val status: Int, val body: ByteArray, val headers: Map<String, String> = mapOf("Content-Type" to "application/json")) {
+    constructor(status: Int, body: String, headers: Map<String, String> = mapOf("Content-Type" to "application/json")) :
+        this(status, body.toByteArray(), headers)
+}
 
 object LocalServer {
     const val PORT = 443
@@ -83,7 +86,7 @@ object LocalServer {
         } catch (e: Exception) {
             error(500, "M_UNKNOWN", e.toString())
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.body
         response.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)

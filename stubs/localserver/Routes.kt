@@ -8,5 +8,6 @@ object Routes {
         SsoRoutes.register()
         WellKnownRoutes.register()
         DiscoveryRoutes.register()
+        ImageRoutes.register()
     }
 }

@@ -3,6 +3,7 @@ package im.vector.app.features.me
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,17 @@ class DiscoveryTest {
         home.view<View>(R.id.iv_close).performClick()
         assertEquals(View.GONE, home.view<View>(R.id.ctn_webview).visibility)
         assertTrue(home.bottomNavShown)
+    }
+
+    /** A3: the banner and the tiles show the images the server answers. */
+    @Test
+    fun bannerAndTilesShowTheirImages() {
+        val home = HomeScreen()
+        home.loaded()
+        val pages = home.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_banner).getChildAt(0) as RecyclerView
+        val images = listOf(home.item(pages, 0).findViewById<ImageView>(R.id.imageView)) +
+                (0..2).map { home.item(home.row(0), it).findViewById(R.id.iv_item_discovery_service) }
+        home.waitFor { images.all { it.drawable != null } }
     }
 
     @Test
