@@ -1,6 +1,7 @@
 package com.android.sdk.miniapp
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.android.sdk.miniapp.MiniAppScreens.app
@@ -45,6 +46,10 @@ class ImagePickerTest {
         assertEquals("/sdcard/DCIM/img49.jpg", activity.viewModel.images.value!![0].path)
 
         (0..2).forEach { list.getChildAt(it).performClick() }
+        // a tapped item shows its border, one past the maximum stays plain
+        val border = { item: Int -> list.getChildAt(item).findViewById<android.view.View>(R.id.vSelected).background.current }
+        assertTrue(idleUntil { border(0) !is ColorDrawable })
+        assertTrue(border(2) is ColorDrawable)
         activity.findViewById<android.view.View>(R.id.btnPickImage).performClick()
         assertTrue(activity.isFinishing)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
