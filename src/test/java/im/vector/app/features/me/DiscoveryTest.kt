@@ -36,6 +36,10 @@ class DiscoveryTest {
         assertEquals(listOf("Services", "Games", "Featured", "Apps"), (0..3).map { home.title(it) })
         assertEquals(3, home.row(0).adapter!!.itemCount)
         assertEquals(0.5f, home.row(3).alpha)
+        // the banner and the tiles show the server's images
+        val pages = home.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_banner).getChildAt(0) as RecyclerView
+        val images = (0..2).map { home.item(home.row(0), it).findViewById<ImageView>(R.id.iv_item_discovery_service) }
+        home.waitFor { (images + home.item(pages, 0).findViewById<ImageView>(R.id.imageView)).all { it.drawable != null } }
 
         // internal: the token and language appended, with & when the URL has a query
         home.item(home.row(0), 0).performClick()
@@ -52,17 +56,6 @@ class DiscoveryTest {
         home.view<View>(R.id.iv_close).performClick()
         assertEquals(View.GONE, home.view<View>(R.id.ctn_webview).visibility)
         assertTrue(home.bottomNavShown)
-    }
-
-    /** A3: the banner and the tiles show the images the server answers. */
-    @Test
-    fun bannerAndTilesShowTheirImages() {
-        val home = HomeScreen()
-        home.loaded()
-        val pages = home.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_banner).getChildAt(0) as RecyclerView
-        val images = listOf(home.item(pages, 0).findViewById<ImageView>(R.id.imageView)) +
-                (0..2).map { home.item(home.row(0), it).findViewById(R.id.iv_item_discovery_service) }
-        home.waitFor { images.all { it.drawable != null } }
     }
 
     @Test
