@@ -50,8 +50,7 @@ class OnboardingViewModel(
 
     /** The homeserver's SSO redirect URL for [provider]; the browser comes back to [redirectUrl]. */
     fun fetchSsoUrl(redirectUrl: String, deviceId: String?, provider: SsoIdentityProvider?, action: SSOAction): String? {
-        val builder = Uri.parse(ActiveSessionHolder.HOMESERVER_URL).buildUpon()
-                .appendEncodedPath("_matrix/client/r0/login/sso/redirect")
+        val builder = Uri.parse(LaoService.API_URL).buildUpon().appendEncodedPath("login/sso/redirect")
         provider?.let { builder.appendPath(it.id) }
         builder.appendQueryParameter("redirectUrl", redirectUrl)
         if (!deviceId.isNullOrEmpty()) builder.appendQueryParameter("device_id", deviceId)

@@ -7,6 +7,7 @@ import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.gallarel.android.sdk.api.failure.Failure
+import org.gallarel.android.sdk.internal.di.MoshiProvider
 import org.gallarel.android.sdk.internal.network.GlobalErrorHandler
 import org.gallarel.android.sdk.openSession
 import org.junit.Assert.assertEquals
@@ -15,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** B1: app versions through the session's setting service. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +45,7 @@ class SettingTaskTest {
         val offline = OkHttpClient.Builder().dns(object : Dns {
             override fun lookup(hostname: String) = throw UnknownHostException(hostname)
         }).build()
-        val api = Retrofit.Builder().baseUrl("https://matrix.example/").client(offline)
-                .addConverterFactory(MoshiConverterFactory.create()).build().create(SettingAPI::class.java)
+        val api = MoshiProvider.retrofit("https://matrix.example/", offline).create(SettingAPI::class.java)
 
         try {
             runBlocking { DefaultSettingTask(api, GlobalErrorHandler()).execute(null) }
