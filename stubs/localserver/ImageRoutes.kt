@@ -7,9 +7,9 @@ import java.net.URI
 import javax.imageio.ImageIO
 
 /**
- * The images: GET of a .png answers a placeholder PNG, a solid circle in a colour of its own. The
- * images the data files name (discovery imgUrl, mini-app icon) get hues spread by their place in
- * the data, so that tiles side by side differ; any other (the banner's) a hue from its path.
+ * The images: GET of a .png that the data files name (discovery imgUrl, mini-app icon) answers a
+ * placeholder PNG, a solid circle whose hue is spread by its place in the data, so that tiles side
+ * by side differ; any other path is not found.
  */
 object ImageRoutes {
     private val paths: List<String> by lazy {
@@ -22,8 +22,8 @@ object ImageRoutes {
         LocalServer.route("GET", "/.+\\.png") { request ->
             val path = request.exchange.requestURI.path
             val index = paths.indexOf(path)
-            val hue = if (index >= 0) index * 0.618f % 1f else (path.hashCode() and 0xFFFF) / 65536f
-            Response(200, placeholder(Color.getHSBColor(hue, 0.7f, 0.85f)), mapOf("Content-Type" to "image/png"))
+            if (index < 0) return@route LocalServer.error(404, "M_NOT_FOUND", "No image at $path")
+            Response(200, placeholder(Color.getHSBColor(index * 0.618f % 1f, 0.7f, 0.85f)), mapOf("Content-Type" to "image/png"))
         }
     }
 

@@ -1,6 +1,10 @@
 package com.android.sdk.miniapp
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +17,7 @@ import com.android.sdk.miniapp.feature.picker.ImagePickerActivity
 import localdevice.MediaStoreProvider
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +55,13 @@ class ImagePickerTest {
         val border = { item: Int -> list.getChildAt(item).findViewById<android.view.View>(R.id.vSelected).background.current }
         assertTrue(idleUntil { border(0) !is ColorDrawable })
         assertTrue(border(2) is ColorDrawable)
+        // a photo cancelled in the camera adds nothing
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        activity.findViewById<android.view.View>(R.id.btnRight).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(activity.isFinishing)
         activity.findViewById<android.view.View>(R.id.btnPickImage).performClick()
         assertTrue(activity.isFinishing)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")

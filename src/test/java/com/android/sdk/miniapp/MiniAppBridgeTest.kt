@@ -13,8 +13,11 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.provider.Settings
 import android.view.View
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
+import com.android.sdk.miniapp.MiniAppScreens.DOMAIN
 import com.android.sdk.miniapp.MiniAppScreens.idleUntil
 import com.android.sdk.miniapp.MiniAppScreens.lastLoadedUrl
 import com.android.sdk.miniapp.MiniAppScreens.launch
@@ -121,6 +124,7 @@ class MiniAppBridgeTest {
         )
         assertEquals("success", ask("g1", "getContacts")!!.get("status").asString)
         assertEquals("error", ask("g2", "saveImageToGallery")!!.get("status").asString)
+        assertEquals("error", ask("g5", "saveImageToGallery", """{"imageUrl":"$DOMAIN/mini-app/none.png"}""")!!.get("status").asString)
         val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val png = Base64.encodeToString(ByteArrayOutputStream().also {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -167,6 +171,35 @@ class MiniAppBridgeTest {
         assertTrue(idleUntil { answer()?.get("rid")?.asString == "p1" })
         val path = answer()!!.getAsJsonObject("data").getAsJsonArray("filePaths")[0].asString
         assertTrue(path, path.endsWith(".jpg") && path.contains("Pictures"))
+    }
+
+    /** The bridge stays with the mini app's host: other sites open in the browser and get no camera; intent links go out as browsable ones. */
+    @Test
+    fun otherSitesAndIntentLinksLeaveTheMiniApp() {
+        val client = shadowOf(webView).webViewClient
+        val own = lastLoadedUrl(activity)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://portal.example/pay"))
+        assertEquals(own, lastLoadedUrl(activity))
+        assertEquals("https://portal.example/pay", shadowOf(activity.application).nextStartedActivity.dataString)
+        client.shouldOverrideUrlLoading(webView, "$DOMAIN/mini-app/taxi/ride")
+        assertEquals("$DOMAIN/mini-app/taxi/ride", lastLoadedUrl(activity))
+
+        client.shouldOverrideUrlLoading(webView, "intent://scan/#Intent;scheme=zxing;component=com.example.other/.Secret;end")
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(null, link.component)
+        assertTrue(link.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "intent://#Intent;%zz;end"))
+
+        val answers = mutableListOf<String>()
+        fun camera(origin: String) = object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(origin)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>?) { answers += "grant" }
+            override fun deny() { answers += "deny" }
+        }
+        shadowOf(webView).webChromeClient!!.onPermissionRequest(camera("https://portal.example"))
+        shadowOf(webView).webChromeClient!!.onPermissionRequest(camera(DOMAIN))
+        assertEquals(listOf("deny", "grant"), answers)
     }
 
     /** C5: getLocation with the permission answers the device's location. */

@@ -11,6 +11,7 @@ import com.android.sdk.miniapp.di.koin.Kind
 import com.android.sdk.miniapp.di.koin.LiteKoinContext
 import com.android.sdk.miniapp.di.koin.Module
 import com.android.sdk.miniapp.di.koin.module
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.google.gson.Gson
 
 val repositoryModules = module {
@@ -34,6 +35,6 @@ val repositoryModules = module {
 
 // Looks the type up in this module first, then in the global LiteKoin context.
 private inline fun <reified T : Any> Module.resolve(): T =
-    (declarationRegistry[T::class]?.declaration?.invoke()
-        ?: LiteKoinContext.liteKoin.declarations[T::class]?.declaration?.invoke()
+    (declarationRegistry[T::class]?.takeIf { it.kind != Kind.Single }?.declaration?.invoke()
+        ?: LiteKoinContext.liteKoin.declarations[T::class]?.let { LiteKoinJavaContainer.get(T::class.java) }
         ?: throw IllegalStateException("Unable to find declaration of type ${T::class.qualifiedName}")) as T

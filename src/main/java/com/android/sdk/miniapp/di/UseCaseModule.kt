@@ -7,6 +7,7 @@ import com.android.sdk.miniapp.di.koin.Kind
 import com.android.sdk.miniapp.di.koin.LiteKoinContext
 import com.android.sdk.miniapp.di.koin.Module
 import com.android.sdk.miniapp.di.koin.module
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.android.sdk.miniapp.domain.miniapp.GetMiniAppsUseCase
 import com.android.sdk.miniapp.domain.miniapp.GetSaveMiniAppUseCase
 import com.android.sdk.miniapp.domain.miniapp.SaveMiniAppsUseCase
@@ -37,6 +38,6 @@ val useCaseModules = module {
 
 // Looks the type up in this module first, then in the global LiteKoin context.
 private inline fun <reified T : Any> Module.resolve(): T =
-    (declarationRegistry[T::class]?.declaration?.invoke()
-        ?: LiteKoinContext.liteKoin.declarations[T::class]?.declaration?.invoke()
+    (declarationRegistry[T::class]?.takeIf { it.kind != Kind.Single }?.declaration?.invoke()
+        ?: LiteKoinContext.liteKoin.declarations[T::class]?.let { LiteKoinJavaContainer.get(T::class.java) }
         ?: throw IllegalStateException("Unable to find declaration of type ${T::class.qualifiedName}")) as T

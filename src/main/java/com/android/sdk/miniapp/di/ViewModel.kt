@@ -6,6 +6,7 @@ import com.android.sdk.miniapp.di.koin.Kind
 import com.android.sdk.miniapp.di.koin.LiteKoinContext
 import com.android.sdk.miniapp.di.koin.Module
 import com.android.sdk.miniapp.di.koin.module
+import com.android.sdk.miniapp.di.koin.java.LiteKoinJavaContainer
 import com.android.sdk.miniapp.domain.miniapp.GetMiniAppsUseCase
 import com.android.sdk.miniapp.domain.miniapp.GetSaveMiniAppUseCase
 import com.android.sdk.miniapp.domain.miniapp.SaveMiniAppsUseCase
@@ -17,10 +18,11 @@ import com.android.sdk.miniapp.feature.web.MiniAppViewModel
 
 // Looks the type up in this module first, then in the global LiteKoin declarations.
 private inline fun <reified T : Any> Module.resolve(): T {
-    // A declaration in this module shadows a global one under the same class key. A type missing
-    // from both throws instead of returning null.
-    val instance = declarationRegistry[T::class]?.declaration?.invoke()
-        ?: LiteKoinContext.liteKoin.declarations[T::class]?.declaration?.invoke()
+    // A declaration in this module shadows a global one under the same class key; a single comes
+    // from the global context, which keeps its one instance. A type missing from both throws
+    // instead of returning null.
+    val instance = declarationRegistry[T::class]?.takeIf { it.kind != Kind.Single }?.declaration?.invoke()
+        ?: LiteKoinContext.liteKoin.declarations[T::class]?.let { LiteKoinJavaContainer.get(T::class.java) }
         ?: throw IllegalStateException("Unable to find declaration of type ${T::class.qualifiedName}")
     // T is reified, so this cast is checked and throws if the stored factory built some other
     // type.

@@ -114,6 +114,12 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
                                 ).show()
                             }
                         }
+                        // Offline or any other failure: check in did not happen.
+                        else -> Toast.makeText(
+                            context,
+                            im.vector.lib.strings.R.string.message_system_error,
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
         }
@@ -283,10 +289,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
 
                                     if (!miniApp.isInternal) {
                                         openWebView(miniApp.url)
-                                        return
-                                    }
-
-                                    if (!url.contains("?")) {
+                                    } else if (!url.contains("?")) {
                                         openWebView("${miniApp.url}?tokenLaoID=${PrefManager.getAccessToken()}&lang=en")
                                     } else {
                                         openWebView("${miniApp.url}&tokenLaoID=${PrefManager.getAccessToken()}&lang=en")
@@ -349,6 +352,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDestroy = false
         setupView()
     }
 

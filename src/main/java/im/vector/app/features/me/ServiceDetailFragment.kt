@@ -37,8 +37,10 @@ class ServiceDetailFragment : VectorBaseFragment<FragmentServiceDetailBinding>()
         adapter.setOnItemClickListener(object : DiscoveryDetailAdapter.OnItemClickListener{
             override fun onItemClick(miniApp: MiniApp?) {
                 val url = miniApp?.url ?: ""
-                // Append the access token and language as query parameters
-                if (url.contains("?")){
+                // Append the access token and language as query parameters, for internal mini apps only
+                if (miniApp?.isInternal != true) {
+                    openWebView(url)
+                } else if (url.contains("?")){
                     openWebView(url + "&tokenLaoID=" + PrefManager.getAccessToken() + "&lang=en")
                 } else {
                     openWebView(url + "?tokenLaoID=" + PrefManager.getAccessToken() + "&lang=en")

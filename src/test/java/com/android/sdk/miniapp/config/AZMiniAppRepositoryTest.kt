@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,8 @@ class AZMiniAppRepositoryTest {
 
         val unknown = AZMiniAppRepository.getMiniApp("nope").exceptionOrNull()
         assertEquals(404, (unknown as HttpException).code())
+        // a release build logs no request, so neither its token header
+        assertTrue(ShadowLog.getLogsForTag("HttpLoggingInterceptor").isEmpty())
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.airbnb.mvrx.assertMavericksDataClassImmutability
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import im.vector.app.R
 import im.vector.app.VectorApplication
 import im.vector.app.core.di.ActiveSessionHolder
 import im.vector.app.features.analytics.DefaultAnalyticsTracker
 import im.vector.app.features.analytics.plan.CreatedRoom
+import im.vector.app.features.contact.fragment.ContactListViewState
 import im.vector.app.features.home.HomeActivity
 import im.vector.app.features.home.room.detail.RoomDetailActivity
 import im.vector.app.features.settings.VectorPreferences
@@ -124,6 +126,20 @@ class ContactListTest {
 
         search.setText("")
         waitUntil { groupsShown() == listOf("B", "C", "D") }
+
+        // a search that matches no one says so
+        search.setText("xyz")
+        waitUntil { views(R.id.itemNoResultText).isNotEmpty() }
+        assertEquals(app.getString(im.vector.lib.strings.R.string.no_result_placeholder), (views(R.id.itemNoResultText)[0] as TextView).text.toString())
+    }
+
+    @Test
+    fun aFailedFetchShowsTheError() {
+        PrefManager.saveAccessToken("unknown-token")
+        openContactsTab()
+
+        waitUntil { views(R.id.itemErrorRetryText).isNotEmpty() }
+        assertTrue(views(R.id.loadingText).isEmpty())
     }
 
     @Test
@@ -147,6 +163,12 @@ class ContactListTest {
         row("Bob").performClick()
 
         assertEquals(session.roomService().getExistingDirectRoomWithUser("@bob:matrix.example"), openedRoomId())
+        // the state passes the immutability check that a debug build runs, and the room opens
+        // once: a later search does not open it again
+        assertMavericksDataClassImmutability(ContactListViewState::class)
+        activity.findViewById<EditText>(R.id.edt_search_contact).setText("b")
+        waitUntil { groupsShown() == listOf("B") }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -52,6 +52,9 @@ class DiscoveryTest {
         // external: as it is
         home.item(home.row(0), 2).performClick()
         assertEquals("https://portal.example/weather", home.loadedUrl())
+        // an app tile opens too
+        home.item(home.row(3), 0).performClick()
+        assertEquals("https://portal.example/music", home.loadedUrl())
 
         home.view<View>(R.id.iv_close).performClick()
         assertEquals(View.GONE, home.view<View>(R.id.ctn_webview).visibility)
@@ -84,7 +87,17 @@ class DiscoveryTest {
     }
 
     @Test
-    fun seeAllOpensTheSectionsMiniAppsWithTheToken() {
+    fun aRecreatedViewShowsTheSectionsAgain() {
+        val home = HomeScreen()
+        home.loaded()
+        home.activity.supportFragmentManager.beginTransaction().detach(home.me).commitNow()
+        home.activity.supportFragmentManager.beginTransaction().attach(home.me).commitNow()
+        home.loaded()
+        assertEquals(4, home.me.discoverAdapter!!.itemCount)
+    }
+
+    @Test
+    fun seeAllOpensTheSectionsMiniAppsWithTheTokenForInternalOnes() {
         val home = HomeScreen()
         home.loaded()
         home.item(home.sections(), 1).findViewById<View>(R.id.tv_see_all).performClick()
@@ -93,9 +106,11 @@ class DiscoveryTest {
         val list = detail.requireView().findViewById<RecyclerView>(R.id.rcv_service_detail)
         assertEquals(2, list.adapter!!.itemCount)
 
-        home.item(list, 1).performClick()
+        home.item(list, 0).performClick()
         val web = detail.requireView().findViewById<WebView>(R.id.wv_miniapp)
-        assertEquals("https://portal.example/sudoku?tokenLaoID=${PrefManager.getAccessToken()}&lang=en", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://chat.miniapps.example/mini-app/chess/?tokenLaoID=${PrefManager.getAccessToken()}&lang=en", shadowOf(web).lastLoadedUrl)
+        home.item(list, 1).performClick()
+        assertEquals("https://portal.example/sudoku", shadowOf(web).lastLoadedUrl)
         val close = detail.requireView().findViewById<View>(R.id.iv_close_service_detail)
         close.performClick()
         assertEquals(View.GONE, web.visibility)

@@ -7,6 +7,7 @@ import com.android.sdk.miniapp.common.event.SingleLiveEvent
 import com.android.sdk.miniapp.common.result.Result
 import com.android.sdk.miniapp.common.result.asResult
 import com.android.sdk.miniapp.extenstions.error
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -36,7 +37,7 @@ open class BaseViewModel : ViewModel() {
         doFinally: (() -> Unit)? = null
     ): Job = viewModelScope.launch {
         // Exceptions thrown by the flow or by the callbacks land in this catch, so they reach
-        // functionError instead of escaping the coroutine. Cancelling the Job also arrives here.
+        // functionError and data instead of escaping the coroutine. Cancelling the Job is passed on.
         try {
             flow.asResult().onEach { result ->
                 when (result) {
@@ -53,12 +54,15 @@ open class BaseViewModel : ViewModel() {
                         // the error is handed on as it is, even when it is null
                         @Suppress("UNCHECKED_CAST")
                         (functionError as ((Throwable?) -> Unit)?)?.invoke(result.exception)
+                        (result.exception as? Exception)?.let { data?.postValue(it) }
                         error(result.exception?.message.orEmpty())
                     }
                 }
             }.collect()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             functionError?.invoke(e)
+            data?.postValue(e)
             error(e.message.orEmpty())
         } finally {
             // Runs after success, error and cancellation alike, so the loading flag is always
@@ -89,7 +93,9 @@ open class BaseViewModel : ViewModel() {
             val response = block()
             functionSuccess?.invoke(response)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             functionError?.invoke(e)
+            data?.postValue(e)
             error(e.message.orEmpty())
         } finally {
             loadingState?.postValue(false)

@@ -1,6 +1,7 @@
 package com.android.sdk.miniapp.data.service
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.android.sdk.miniapp.data.service.middleWare.CoroutineCallAdapterFactory
 import com.android.sdk.miniapp.data.service.middleWare.FlowCallAdapterFactory
@@ -35,8 +36,13 @@ object ServiceClient {
               Log.e("HttpLoggingInterceptor", message)
             },
         )
-    // BODY logs full headers and bodies of requests and responses through Log.e.
-    logger.level = HttpLoggingInterceptor.Level.BODY
+    // BODY logs full headers and bodies of requests and responses through Log.e, so only a
+    // debuggable build logs them; a release build logs nothing.
+    logger.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+        HttpLoggingInterceptor.Level.BODY
+    } else {
+        HttpLoggingInterceptor.Level.NONE
+    }
 
     val builder = OkHttpClient.Builder()
 

@@ -2,6 +2,7 @@ package com.android.sdk.miniapp.feature.picker
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -203,7 +204,8 @@ class ImagePickerActivity :
             )
             photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             startActivityForResult(photoIntent){
-                if (photoFile.exists().isFalseOrNull())
+                // A cancelled capture leaves the file empty, so only RESULT_OK adds it.
+                if (it.resultCode != RESULT_OK || photoFile.exists().isFalseOrNull())
                     return@startActivityForResult
                 val image = Image.parse(
                     photoFile.absolutePath, size = photoFile.length()

@@ -117,6 +117,11 @@ class CustomTabActivity: Activity() {
         }
     }
 
+    override fun onDestroy() {
+        redirectReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     private fun unregisterAndFinish() {
         // With no tab opened the receiver is null and `!!` throws; any failure is swallowed so
         // finish() always runs.

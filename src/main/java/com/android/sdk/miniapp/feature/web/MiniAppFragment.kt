@@ -199,7 +199,12 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onPermissionRequest(request: PermissionRequest) {
                 error(request.toString())
-                request.grant(request.resources)
+                // Only the mini app's own pages get the camera or microphone; other origins are denied.
+                if (request.origin.host == Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -227,8 +232,18 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             ): Boolean {
                 error(url.orEmpty())
                 return if (url?.startsWith("intent://") == true) {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    startActivity(intent)
+                    try {
+                        // Started only as a browsable intent with no explicit component or selector,
+                        // so a page cannot pick the component; a link nothing handles is dropped.
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        }
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     true
                 } else if (
                     (url?.startsWith("ldbpay://") == true) ||
@@ -258,6 +273,15 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                         // Tạo Intent để mở ứng dụng gửi email
                         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                         startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    true
+                } else if (Uri.parse(url.orEmpty()).host != Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                    // Only the mini app's own host loads here, where the bridge is; other sites open in
+                    // the browser.
+                    try {
+                        requireContext().openBrowser(url)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -280,8 +304,18 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 error(url.orEmpty())
 
                 return if (url?.startsWith("intent://") == true) {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    startActivity(intent)
+                    try {
+                        // Started only as a browsable intent with no explicit component or selector,
+                        // so a page cannot pick the component; a link nothing handles is dropped.
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        }
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     true
                 } else if (
                     (url?.startsWith("ldbpay://") == true) ||
@@ -311,6 +345,15 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                         // Tạo Intent để mở ứng dụng gửi email
                         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
                         startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    true
+                } else if (Uri.parse(url.orEmpty()).host != Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                    // Only the mini app's own host loads here, where the bridge is; other sites open in
+                    // the browser.
+                    try {
+                        requireContext().openBrowser(url)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -493,7 +536,6 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                     } ?: run {
                         binding.webView.sendMessage(Gson().toJson(message.toMessageError()))
                     }
-                    binding.webView.sendMessage(Gson().toJson(message.toMessageSuccess()))
                 }
             } catch (e: Exception) {
                 binding.webView.sendMessage(Gson().toJson(message.toMessageError()))

@@ -2,6 +2,7 @@ package im.vector.app.features.contact.fragment
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -34,6 +35,7 @@ class ContactListController @Inject constructor(
     }
 
     private var state: ContactListViewState? = null
+    private var reportedCreateAndInviteState: Async<String>? = null
 
     var callback: Callback? = null
 
@@ -49,11 +51,12 @@ class ContactListController @Inject constructor(
 
         when (val asyncCreateAndInviteState = currentState.createAndInviteState) {
             is Success       -> {
-                // Reset before notifying, so a later rebuild of the same state does not report
-                // success again. Fail and Loading are not reset, so they are reported on every
-                // rebuild.
-                state!!.createAndInviteState = Uninitialized
-                callback?.onContactCreateSuccess(asyncCreateAndInviteState(), state!!.isCall)
+                // Reported once: a later rebuild, of this state or a copy of it, holds the same
+                // result and skips it. Fail and Loading are reported on every rebuild.
+                if (asyncCreateAndInviteState !== reportedCreateAndInviteState) {
+                    reportedCreateAndInviteState = asyncCreateAndInviteState
+                    callback?.onContactCreateSuccess(asyncCreateAndInviteState(), currentState.isCall)
+                }
             }
             is Fail          -> {
                 callback?.onContactCreateFailure(asyncCreateAndInviteState.error)
@@ -117,9 +120,12 @@ class ContactListController @Inject constructor(
     }
 
     private fun renderSuccess(state: ContactListViewState) {
-        // An empty filtered map shows no rows at all, not the no-result placeholder.
-        if (state.filteredMappedContacts.isNotEmpty()) {
+        // With no contact in any group, the no-result placeholder shows, or the empty-book one
+        // without a search.
+        if (state.filteredMappedContacts.values.any { it.isNotEmpty() }) {
             renderContacts(state.filteredMappedContacts)
+        } else {
+            renderEmptyState(state.searchTerm.isNotEmpty())
         }
     }
 }

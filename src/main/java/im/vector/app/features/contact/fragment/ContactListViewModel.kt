@@ -2,6 +2,7 @@ package im.vector.app.features.contact.fragment
 
 import android.util.Log
 import android.widget.Toast
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -135,8 +136,8 @@ class ContactListViewModel @AssistedInject constructor(
                 val getFriendAccount = getContactsResponse.users
                 // Group contacts by the upper-cased first letter of their name
                 val groupedContacts = getFriendAccount.groupBy {
-                    // An empty first name entry throws here. runCatching swallows it, leaving
-                    // allContacts as Loading and isLoadSuccess false.
+                    // An empty first name entry throws here, and the list shows the failure like
+                    // a failed fetch; isLoadSuccess stays false.
                     it.name!![0].first().uppercaseChar()
                 }
                 // Orders the section keys by character, so 'A' groups come before 'B'.
@@ -150,7 +151,7 @@ class ContactListViewModel @AssistedInject constructor(
                     )
                 }
                 isLoadSuccess = true
-            }
+            }.onFailure { setState { copy(allContacts = Fail(it)) } }
         }
     }
 

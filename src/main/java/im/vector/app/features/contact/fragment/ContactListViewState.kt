@@ -14,7 +14,7 @@ data class ContactListViewState(
         val allContacts: Async<Map<Char, List<ContactResponse>>> = Loading(),
         val searchTerm: String = "",
         val filteredMappedContacts: Map<Char, List<ContactResponse>> = mapOf(),
-        var createAndInviteState: Async<String> = Uninitialized,
+        val createAndInviteState: Async<String> = Uninitialized,
         val isCall: Boolean = false,
         val callMode: Int = 0
 ) : MavericksState

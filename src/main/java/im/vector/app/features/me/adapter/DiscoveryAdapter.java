@@ -76,6 +76,8 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SectionMiniApp sectionMiniApp = miniAppMap.get(position);
         holder.tvTitleSection.setText(sectionMiniApp.getTitle());
+        holder.rvMiniApp.setAlpha(1f);
+        holder.tvTitleSection.setAlpha(1f);
 
         // Categories are matched case-sensitively, and a null category throws
         // NullPointerException. Any other value leaves the nested list as this holder's previous
@@ -133,7 +135,7 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
                     holder.rvMiniApp.addItemDecoration(new GridSpacingItemDecoration(2, 10, false));
                 }
 
-                // APP sections are shown dimmed at half opacity. No other branch sets alpha.
+                // APP sections are shown dimmed at half opacity; every other bind resets it above.
                 holder.rvMiniApp.setAlpha(0.5f);
                 holder.tvTitleSection.setAlpha(0.5f);
                 break;

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Tiles for APP sections, laid out two to a row by the outer adapter. Each tile shows only an
- * image and a name.
+ * image and a name, and a tap hands the mini app to the listener.
  */
 public class DiscoveryAppAdapter extends RecyclerView.Adapter<DiscoveryAppAdapter.ViewHolder>{
     private List<MiniApp> miniAppList = new ArrayList<MiniApp>();
@@ -60,6 +60,11 @@ public class DiscoveryAppAdapter extends RecyclerView.Adapter<DiscoveryAppAdapte
         Glide.with(holder.ivApp).load(miniApp.getImgUrl()).apply(requestOptions).into(holder.ivApp);
 
         holder.tvName.setText(miniApp.getName());
+        holder.mRootView.setOnClickListener(view -> {
+            if (mListener != null) {
+                mListener.onItemClick(miniApp);
+            }
+        });
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

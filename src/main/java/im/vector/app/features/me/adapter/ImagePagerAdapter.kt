@@ -18,7 +18,7 @@ class ImagePagerAdapter(private val imageUrls: List<MiniApp>, private val listen
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val imageUrl = imageUrls[position]
         Glide.with(holder.imageView)
-            .load("https://chat.miniapps.example/mini-app/ekyc.png")
+            .load(imageUrl.imgUrl)
             .into(holder.imageView)
 
         holder.imageView.setOnClickListener {

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.network
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -30,12 +29,11 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
 
                     if (resp.raw().isSuccessful)
                     {
-                        GlobalScope.launch {
+                        // Stored before the lock is released, so a later 401 finds the new token.
+                        runBlocking {
                             accessTokenProvider.updateToken(resp.body()!!)
                         }
 
-                        // Uses the new token directly, because the stored one is updated
-                        // asynchronously.
                         return response.request.newBuilder().header("Authorization",resp.body()!!.accessToken ).build()
                     }
                 }
@@ -43,8 +41,8 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
                 return null
             }
             else{
-                // A newer token is already stored, so retry with it.
-                return response.request.newBuilder().header("Authorization",newToken!! ).build()
+                // A newer token is already stored, so retry with it; with none stored, give up.
+                return newToken?.let { response.request.newBuilder().header("Authorization", it).build() }
             }
         }
     }

@@ -30,8 +30,7 @@ class TokenAuthenticatorTest {
         val user = runBlocking { session.contactService().getDirectUserInfo("@alice:matrix.example") }.user
 
         assertEquals("Alice", user?.displayName)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (PrefManager.getRefreshToken() == "dave-refresh" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // stored by the time the retried request answers, so a later 401 does not refresh again
         assertNotEquals("expired-token", PrefManager.getAccessToken())
         assertNotEquals("dave-refresh", PrefManager.getRefreshToken())
         // The stored token now works on its own.
@@ -39,7 +38,7 @@ class TokenAuthenticatorTest {
     }
 
     @Test
-    fun tokenAlreadyReplacedIsRetriedWithTheStoredOne() {
+    fun tokenAlreadyReplacedIsRetriedWithTheStoredOneAndNoneLeavesThe401() {
         val provider = object : AccessTokenProvider {
             override fun getToken() = "bob-token"
             override fun getRefreshToken() = "bob-refresh"
@@ -51,6 +50,9 @@ class TokenAuthenticatorTest {
         val retry = TokenAuthenticator(provider).authenticate(null, unauthorized)
 
         assertEquals("bob-token", retry?.header("Authorization"))
+        // after logout no token is stored: the 401 stands
+        val loggedOut = object : AccessTokenProvider by provider { override fun getToken(): String? = null }
+        assertEquals(null, TokenAuthenticator(loggedOut).authenticate(null, unauthorized))
     }
 
     @Test

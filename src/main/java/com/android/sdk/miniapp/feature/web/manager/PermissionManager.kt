@@ -37,6 +37,7 @@ import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Collections
 
 /**
  * Bridges mini-app messages to runtime permissions and to the camera, image picker and gallery.
@@ -53,7 +54,7 @@ internal class PermissionManager(
      * Holds one pending message per request code. A second request of the same kind replaces the
      * first, whose reply is then lost. handlePermissionResult is what removes an entry.
      */
-    private val pendingRequests = mutableMapOf<Int, MiniAppMessage<*>?>()
+    private val pendingRequests = Collections.synchronizedMap(mutableMapOf<Int, MiniAppMessage<*>?>())
     private var takePhotoFile: File? = null
 
     /**
@@ -314,8 +315,8 @@ internal class PermissionManager(
         val client = okhttp3.OkHttpClient()
         val request = okhttp3.Request.Builder().url(imageUrl).build()
 
-        // OkHttp runs these callbacks on its own background thread, so the reply and the
-        // MediaStore write happen off the main thread.
+        // OkHttp runs these callbacks on its own background thread, so the MediaStore write happens
+        // off the main thread; action.send posts the reply to it.
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 val message = pendingRequests[REQUEST_WRITE]
@@ -329,7 +330,12 @@ internal class PermissionManager(
                 val inputStream = response.body?.byteStream()
                 inputStream?.use { stream ->
                     val bitmap = BitmapFactory.decodeStream(stream)
-                    saveImageToGallery(bitmap!!)
+                    // An error status or a body that is no image answers an error.
+                    if (response.isSuccessful && bitmap != null) {
+                        saveImageToGallery(bitmap)
+                    } else {
+                        onFailure(call, IOException("No image at $imageUrl"))
+                    }
                 }
             }
         })
@@ -388,11 +394,11 @@ internal class PermissionManager(
         val fileName = "IMG_${System.currentTimeMillis()}.jpg"
         val file = File(directory, fileName)
 
-        val outputStream = FileOutputStream(file)
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
 
             val message = pendingRequests[REQUEST_WRITE]
             handlePermissionResult(
@@ -475,8 +481,8 @@ internal class PermissionManager(
         fragment.activity?.let { activity ->
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // resolveActivity returns null when no camera app is installed. In that case, or when
-            // the external files dir is unavailable, or on any exception, no reply is sent and the
-            // entry stays pending.
+            // the external files dir is unavailable, no reply is sent and the entry stays pending;
+            // a failure to create the file or its URI answers an error.
             takePictureIntent.resolveActivity(activity.packageManager)?.also {
                 try {
                     val pictureDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -494,6 +500,10 @@ internal class PermissionManager(
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     takePhotoForResult.launch(takePictureIntent)
                 } catch (ex: Exception) {
+                    handlePermissionResult(
+                        requestCode = REQUEST_CAMERA,
+                        message = pendingRequests[REQUEST_CAMERA]?.toMessageError()
+                    )
                 }
             }
         }

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.auth.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Both fields are required; a missing or null one fails parsing.
@@ -12,4 +13,4 @@ internal data class Identifier(
         val type: String,
         @Json(name = "user")
         val user: String
-)
+) : Serializable
