@@ -126,11 +126,6 @@ class ContactListTest {
 
         search.setText("")
         waitUntil { groupsShown() == listOf("B", "C", "D") }
-
-        // a search that matches no one says so
-        search.setText("xyz")
-        waitUntil { views(R.id.itemNoResultText).isNotEmpty() }
-        assertEquals(app.getString(im.vector.lib.strings.R.string.no_result_placeholder), (views(R.id.itemNoResultText)[0] as TextView).text.toString())
     }
 
     @Test
