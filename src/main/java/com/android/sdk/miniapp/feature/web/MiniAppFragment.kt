@@ -200,7 +200,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             override fun onPermissionRequest(request: PermissionRequest) {
                 error(request.toString())
                 // Only the mini app's own pages get the camera or microphone; other origins are denied.
-                if (request.origin.host == Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                if (isMiniAppHost(request.origin)) {
                     request.grant(request.resources)
                 } else {
                     request.deny()
@@ -232,18 +232,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             ): Boolean {
                 error(url.orEmpty())
                 return if (url?.startsWith("intent://") == true) {
-                    try {
-                        // Started only as a browsable intent with no explicit component or selector,
-                        // so a page cannot pick the component; a link nothing handles is dropped.
-                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
-                            addCategory(Intent.CATEGORY_BROWSABLE)
-                            component = null
-                            selector = null
-                        }
-                        startActivity(intent)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    startIntentLink(url)
                     true
                 } else if (
                     (url?.startsWith("ldbpay://") == true) ||
@@ -277,7 +266,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                         e.printStackTrace()
                     }
                     true
-                } else if (Uri.parse(url.orEmpty()).host != Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                } else if (!isMiniAppHost(Uri.parse(url.orEmpty()))) {
                     // Only the mini app's own host loads here, where the bridge is; other sites open in
                     // the browser.
                     try {
@@ -304,18 +293,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 error(url.orEmpty())
 
                 return if (url?.startsWith("intent://") == true) {
-                    try {
-                        // Started only as a browsable intent with no explicit component or selector,
-                        // so a page cannot pick the component; a link nothing handles is dropped.
-                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
-                            addCategory(Intent.CATEGORY_BROWSABLE)
-                            component = null
-                            selector = null
-                        }
-                        startActivity(intent)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    startIntentLink(url)
                     true
                 } else if (
                     (url?.startsWith("ldbpay://") == true) ||
@@ -349,7 +327,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                         e.printStackTrace()
                     }
                     true
-                } else if (Uri.parse(url.orEmpty()).host != Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host) {
+                } else if (!isMiniAppHost(Uri.parse(url.orEmpty()))) {
                     // Only the mini app's own host loads here, where the bridge is; other sites open in
                     // the browser.
                     try {
@@ -384,6 +362,26 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             viewModel.miniApp.value?.let {
                 MiniAppMiniAppBottomSheetFragment.newInstance(it).showAllowingStateLoss(childFragmentManager)
             }
+        }
+    }
+
+    /** Whether [uri] is on the mini app's own host, where its pages and the bridge belong. */
+    private fun isMiniAppHost(uri: Uri?) = uri?.host == Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host
+
+    /**
+     * Starts an intent link only as a browsable intent with no explicit component or selector, so a
+     * page cannot pick the component; a link that does not parse or that nothing handles is dropped.
+     */
+    private fun startIntentLink(url: String) {
+        try {
+            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
