@@ -40,11 +40,11 @@ public class YuiJavaScriptCompressor implements Compressor {
       // preserve semicolons and disable optimizations. Only IOException is caught, so an
       // EvaluatorException from the compressor reaches the caller.
       compressor.compress(out, lineBreak, !noMunge, false, preserveAllSemiColons, disableOptimizations);
-    } catch (IOException core) {
+    } catch (IOException e) {
       // On IOException the input text goes into the result, so the method still returns text. The
       // stack trace goes to standard error.
       out.write(source);
-      core.printStackTrace();
+      e.printStackTrace();
     }
     return out.toString();
   }
