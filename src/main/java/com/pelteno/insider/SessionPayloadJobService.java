@@ -51,21 +51,21 @@ public class SessionPayloadJobService extends JobService {
     public final void sendStoredSessionData(JobParameters jobParameters) {
         try {
             SharedPreferences sharedPreferences = SharedPrefsProvider.getSharedPreferences(getApplicationContext(), SdkIdentifier.INSIDER.getValue());
-            final StorageKey SESSION_DATA = StorageKey.STORED_LATEST_SESSION_DATA;
-            String sessionData = sharedPreferences.getString(SESSION_DATA.getKey(), "{}");
-            JSONObject SESSION_DATA_PAYLOAD = new JSONObject(sessionData);
+            final StorageKey sessionDataKey = StorageKey.STORED_LATEST_SESSION_DATA;
+            String sessionData = sharedPreferences.getString(sessionDataKey.getKey(), "{}");
+            JSONObject sessionDataPayload = new JSONObject(sessionData);
             // A missing key reads as "{}", so there is nothing to send and the job finishes at
             // once.
-            if (SESSION_DATA_PAYLOAD.length() > 0) {
+            if (sessionDataPayload.length() > 0) {
                 EventLogger.log(LogMessages.sessionPayloadServiceIsRunning, Log.INFO);
                 SessionSender sessionSender = new SessionSender(getApplicationContext());
-                EventLogger.log(LogMessages.sessionStopRequest, Log.INFO, String.valueOf(SESSION_DATA_PAYLOAD));
+                EventLogger.log(LogMessages.sessionStopRequest, Log.INFO, String.valueOf(sessionDataPayload));
                 /// Remove last session data from sharedPrefs.
-                sharedPreferences.edit().remove(SESSION_DATA.getKey()).apply();
+                sharedPreferences.edit().remove(sessionDataKey.getKey()).apply();
                 // The callback finishes the job once the sender is done. This branch must not
                 // finish it itself.
                 SessionJobFinishCallback callback = new SessionJobFinishCallback(this, jobParameters);
-                sessionSender.send(SESSION_DATA_PAYLOAD, callback);
+                sessionSender.send(sessionDataPayload, callback);
             } else {
                 EventLogger.log(LogMessages.sessionPayloadServiceIsRunningButNotFoundStoredData, Log.INFO);
                 finishJob(jobParameters);
