@@ -23,6 +23,7 @@ import com.android.sdk.miniapp.databinding.MiniappActivityImagePickerBinding
 import com.android.sdk.miniapp.di.koin.BeanDeclaration
 import com.android.sdk.miniapp.di.koin.getLiteKoin
 import com.android.sdk.miniapp.extenstions.isFalseOrNull
+import com.android.sdk.miniapp.extenstions.RESULT_DATA
 import com.android.sdk.miniapp.extenstions.openAppSettings
 import com.android.sdk.miniapp.extenstions.setResultData
 import com.android.sdk.miniapp.feature.permission.PermissionDialogFragment
@@ -55,8 +56,8 @@ class ImagePickerActivity :
             intent.putExtra(MAX_SELECTION, maxSelection)
             activity.startActivityForResult(intent) {
                 // The result list may come back either as a Serializable or as a Parcelable extra
-                val imagesSelected = it.data?.getSerializableExtra("activity.intent.data") as? List<Image>
-                    ?: it.data?.getParcelableExtra<Parcelable>("activity.intent.data") as? List<Image>
+                val imagesSelected = it.data?.getSerializableExtra(RESULT_DATA) as? List<Image>
+                    ?: it.data?.getParcelableExtra<Parcelable>(RESULT_DATA) as? List<Image>
                 onImagesSelected.invoke(imagesSelected)
             }
         }
