@@ -36,6 +36,8 @@ import com.android.sdk.miniapp.data.model.MiniAppMessageDataVibrate
 import com.android.sdk.miniapp.databinding.MiniappFragmentMiniAppBinding
 import com.android.sdk.miniapp.di.koin.BeanDeclaration
 import com.android.sdk.miniapp.di.koin.getLiteKoin
+import com.android.sdk.miniapp.extenstions.MESSAGE_STATUS_SUCCESS
+import com.android.sdk.miniapp.extenstions.MESSAGE_TYPE_RESPONSE
 import com.android.sdk.miniapp.extenstions.error
 import com.android.sdk.miniapp.extenstions.fadeOutAndHideView
 import com.android.sdk.miniapp.extenstions.getNetworkType
@@ -608,14 +610,14 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 send(
                     MiniAppMessage(
                         rid = rid,
-                        type = "response",
+                        type = MESSAGE_TYPE_RESPONSE,
                         data = MiniAppMessageDataGetLocation(
                             provider = "gps",
                             latitude = latitude.toString(),
                             longitude = longitude.toString(),
                             timestamp = System.currentTimeMillis().toString()
                         ),
-                        status = "success"
+                        status = MESSAGE_STATUS_SUCCESS
                     )
                 )
             } ?: run {

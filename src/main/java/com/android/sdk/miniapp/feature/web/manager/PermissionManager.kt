@@ -26,6 +26,8 @@ import com.android.sdk.miniapp.data.model.Image
 import com.android.sdk.miniapp.data.model.MiniAppMessage
 import com.android.sdk.miniapp.data.model.MiniAppMessageDataChooseImage
 import com.android.sdk.miniapp.data.model.MiniAppMessageDataSaveImage
+import com.android.sdk.miniapp.extenstions.MESSAGE_STATUS_SUCCESS
+import com.android.sdk.miniapp.extenstions.MESSAGE_TYPE_RESPONSE
 import com.android.sdk.miniapp.extenstions.hasPermissions
 import com.android.sdk.miniapp.extenstions.toMessageError
 import com.android.sdk.miniapp.extenstions.toMessageSuccess
@@ -161,8 +163,8 @@ internal class PermissionManager(
             val message = pendingRequests[REQUEST_CAMERA]
             val messageSuccess: MiniAppMessage<MiniAppMessageDataChooseImage> = MiniAppMessage<MiniAppMessageDataChooseImage>(
                 rid = message?.rid,
-                type = "response",
-                status = "success",
+                type = MESSAGE_TYPE_RESPONSE,
+                status = MESSAGE_STATUS_SUCCESS,
                 data = MiniAppMessageDataChooseImage(
                     tempFilePaths = listOf(file.path),
                     tempFiles = listOf(
@@ -185,8 +187,8 @@ internal class PermissionManager(
                 requestCode = REQUEST_CAMERA,
                 message = MiniAppMessage<MiniAppMessageDataChooseImage>(
                     rid = message?.rid,
-                    type = "response",
-                    status = "success",
+                    type = MESSAGE_TYPE_RESPONSE,
+                    status = MESSAGE_STATUS_SUCCESS,
                     data = MiniAppMessageDataChooseImage(
                         tempFilePaths = emptyList(),
                         tempFiles = emptyList()
@@ -294,8 +296,8 @@ internal class PermissionManager(
                 val message = pendingRequests[REQUEST_STORAGE_ALBUM]
                 val messageSuccess = MiniAppMessage<MiniAppMessageDataChooseImage>(
                     rid = message?.rid,
-                    type = "response",
-                    status = "success",
+                    type = MESSAGE_TYPE_RESPONSE,
+                    status = MESSAGE_STATUS_SUCCESS,
                     data = MiniAppMessageDataChooseImage(
                         tempFilePaths = images.filter { !it.path.isNullOrBlank() }.map { it.path ?: "" },
                         tempFiles = images.filter { !it.path.isNullOrBlank() }.map {
