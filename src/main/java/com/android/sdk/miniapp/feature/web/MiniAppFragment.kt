@@ -464,14 +464,14 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 MiniAppMessageDataChooseImage::class.java
             ).run {
                 when {
-                    sourceType?.contains("album") == true -> {
+                    sourceType?.contains(MiniAppMessageDataChooseImage.SOURCE_TYPE_ALBUM) == true -> {
                         permissionManager.requestPermission(
                             message,
                             MessageAction.chooseImageAlbum
                         )
                     }
 
-                    sourceType?.contains("camera") == true -> {
+                    sourceType?.contains(MiniAppMessageDataChooseImage.SOURCE_TYPE_CAMERA) == true -> {
                         permissionManager.requestPermission(
                             message,
                             MessageAction.chooseImageCamera
