@@ -27,9 +27,8 @@ class RedirectActivity: Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 0 is RESULT_CANCELED, which an activity returns when it finishes without setting a
-        // result.
-        if (resultCode == 0) {
+        // RESULT_CANCELED is what an activity returns when it finishes without setting a result.
+        if (resultCode == RESULT_CANCELED) {
             val intent = Intent(CUSTOM_TAB_REDIRECT_ACTION)
 
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
