@@ -50,7 +50,7 @@ class RedirectActivity: Activity() {
         super.onCreate(savedInstanceState)
 
         val action = intent?.action
-        val dataString = intent?.data
+        val data = intent?.data
         // This local shadows the activity's intent, so the original is read through getIntent().
         val intent = Intent(this, CustomTabActivity::class.java)
 
@@ -60,7 +60,7 @@ class RedirectActivity: Activity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         // The URI is copied only for a VIEW intent that has data.
-        if (Intent.ACTION_VIEW == action && dataString != null) {
+        if (Intent.ACTION_VIEW == action && data != null) {
             intent.data = getIntent()?.data
         }
 
