@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun Fragment.hideKeyboard(flag: Int = 1) {
+fun Fragment.hideKeyboard(flag: Int = InputMethodManager.HIDE_IMPLICIT_ONLY) {
     // Returns silently when the fragment is detached, has no context, or has no view yet.
     if (!isAdded) return
     val mcontext = context ?: return
