@@ -41,8 +41,8 @@ fun Activity.getStatusBarHeight(): Int {
 
 fun Activity.hideKeyboard(){
     this.currentFocus?.let {
-        val ima=getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        ima?.hideSoftInputFromWindow(it.windowToken, 0)
+        val inputMethodManager=getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.hideSoftInputFromWindow(it.windowToken, 0)
     }
 }
 

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 fun Fragment.hideKeyboard(flag: Int = InputMethodManager.HIDE_IMPLICIT_ONLY) {
     // Returns silently when the fragment is detached, has no context, or has no view yet.
     if (!isAdded) return
-    val mcontext = context ?: return
+    val ctx = context ?: return
     val token = view?.windowToken ?: return
-    val mInputMethodManager =
-        mcontext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-    mInputMethodManager?.hideSoftInputFromWindow(token, flag)
+    val inputMethodManager =
+        ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+    inputMethodManager?.hideSoftInputFromWindow(token, flag)
 }
 
 
