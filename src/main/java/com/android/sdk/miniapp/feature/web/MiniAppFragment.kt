@@ -154,9 +154,9 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
             }
         }
         runDelay {
-            viewModel.bindDate(
+            viewModel.bindData(
                 miniApp = miniApp,
-                intParameters = arguments?.getString(ARG_ITEM_MINI_APP_PARAMETERS)
+                parameters = arguments?.getString(ARG_ITEM_MINI_APP_PARAMETERS)
             )
         }
     }

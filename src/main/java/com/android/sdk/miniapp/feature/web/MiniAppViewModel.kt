@@ -19,8 +19,8 @@ class MiniAppViewModel(
      * Shows the saved copy of the mini app when there is one, else fetches it by id; the shown
      * copy is saved for the next start. One without an id (a deep link) is shown as it is.
      */
-    fun bindDate(miniApp: MiniApp?, intParameters: String?) {
-        parameters.value = intParameters
+    fun bindData(miniApp: MiniApp?, parameters: String?) {
+        this.parameters.value = parameters
         val id = miniApp?.id ?: run {
             if (miniApp?.url != null) this.miniApp.value = miniApp
             return
