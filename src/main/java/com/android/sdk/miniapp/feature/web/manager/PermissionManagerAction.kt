@@ -8,7 +8,7 @@ interface PermissionManagerAction {
 
     fun send(miniAppMessage: MiniAppMessage<*>)
 
-    fun getLocation(action: String)
+    fun getLocation(rid: String)
 
     fun showDialog(
         @StringRes titleResId: Int? = null,
