@@ -439,12 +439,12 @@ internal class PermissionManager(
      */
     fun sendMessage(requestCode: Int, granted: Boolean) {
         val message = pendingRequests[requestCode]
-        val messageSuccess = message?.rid?.let {
+        val permissionMessage = message?.rid?.let {
             it.toPermissionMessage(granted)
         }
         handlePermissionResult(
             requestCode = requestCode,
-            message = messageSuccess
+            message = permissionMessage
         )
     }
 
