@@ -80,17 +80,17 @@ class ImagePickerViewModel() : BaseViewModel() {
         // Before initData has run there is no cursor, so nothing loads.
         val cursor = cursor ?: return imgs
 
-        val column_index_data: Int = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-        val dataType = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
-        val column_size = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+        val dataColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+        val mimeTypeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+        val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
         // The cursor keeps its position, so each call continues from the previous one: 100 rows
         // load as 48, 48, 4, then empty.
         var count = 48
         while (count > 0 && cursor.moveToNext()) {
             count--
-            val path: String? = cursor.getString(column_index_data)
-            val type = cursor.getString(dataType)
-            val size = cursor.getLong(column_size)
+            val path: String? = cursor.getString(dataColumn)
+            val type = cursor.getString(mimeTypeColumn)
+            val size = cursor.getLong(sizeColumn)
 
             imgs.add(Image.parse(path, type, size))
         }
