@@ -19,7 +19,7 @@ class MiniAppMessageDataChooseImage(
     companion object {
         const val SOURCE_TYPE_CAMERA = "camera"
         const val SOURCE_TYPE_ALBUM = "album"
-        const val CAMERA_TYPE_FONT = "front"
+        const val CAMERA_TYPE_FRONT = "front"
         const val CAMERA_TYPE_BACK = "back"
     }
 }
