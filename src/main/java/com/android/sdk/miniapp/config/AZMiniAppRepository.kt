@@ -90,7 +90,7 @@ object AZMiniAppRepository {
     private fun getMiniAppRepository(): MiniAppRepository {
         // Requires a MiniAppRepository declaration to be registered before any call; without one
         // the final cast throws.
-        val beanDefinition = getLiteKoin().declarations[MiniAppRepository::class] ?: null
+        val beanDefinition = getLiteKoin().declarations[MiniAppRepository::class]
         // A Single declaration is resolved through the container so the same instance is reused;
         // any other kind invokes its factory, giving a new repository on every call.
         if (beanDefinition?.kind == Kind.Single) {
