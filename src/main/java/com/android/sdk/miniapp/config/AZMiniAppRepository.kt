@@ -94,8 +94,7 @@ object AZMiniAppRepository {
         // A Single declaration is resolved through the container so the same instance is reused;
         // any other kind invokes its factory, giving a new repository on every call.
         if (beanDefinition?.kind == Kind.Single) {
-            val lazy = getLiteKoin().resolveInstance(MiniAppRepository::class)
-            return lazy.getInstance() as MiniAppRepository
+            return getLiteKoin().resolveInstance(MiniAppRepository::class).getInstance() as MiniAppRepository
         } else {
             return beanDefinition?.declaration?.invoke() as MiniAppRepository
         }
