@@ -1,6 +1,5 @@
 package com.android.sdk.miniapp.di;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +16,7 @@ public final class NetworkModuleKt {
      * view models.
      */
     @NotNull
-    public static final List<com.android.sdk.miniapp.di.koin.Module> appModules = CollectionsKt.plus((Collection) RepositoryModuleKt.getRepositoryModules().plus(UseCaseModuleKt.getUseCaseModules()), ViewModelKt.getViewModels());
+    public static final List<com.android.sdk.miniapp.di.koin.Module> appModules = CollectionsKt.plus(RepositoryModuleKt.getRepositoryModules().plus(UseCaseModuleKt.getUseCaseModules()), ViewModelKt.getViewModels());
 
     @NotNull
     public static final List<com.android.sdk.miniapp.di.koin.Module> getAppModules() {
