@@ -13,6 +13,7 @@ import com.android.sdk.miniapp.data.model.MiniApp
 import com.android.sdk.miniapp.databinding.MiniappFragmentMiniAppBottomSheetBinding
 import com.android.sdk.miniapp.extenstions.copyTextToClipboard
 import com.android.sdk.miniapp.extenstions.setImageUrl
+import com.android.sdk.miniapp.feature.web.MiniAppFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @Suppress("DEPRECATION")
@@ -22,7 +23,7 @@ class MiniAppMiniAppBottomSheetFragment : BottomSheetDialogFragment() {
         fun newInstance(miniApp: MiniApp): MiniAppMiniAppBottomSheetFragment {
             val fragment = MiniAppMiniAppBottomSheetFragment()
             val bundle = Bundle()
-            bundle.putParcelable("item_mini_app", miniApp)
+            bundle.putParcelable(MiniAppFragment.ARG_ITEM_MINI_APP, miniApp)
             fragment.arguments = bundle
             return fragment
         }
@@ -45,14 +46,14 @@ class MiniAppMiniAppBottomSheetFragment : BottomSheetDialogFragment() {
         _binding = MiniappFragmentMiniAppBottomSheetBinding.inflate(inflater, container, false)
         val miniApp: MiniApp? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(
-                "item_mini_app",
+                MiniAppFragment.ARG_ITEM_MINI_APP,
                 MiniApp::class.java
             )
         } else {
             /**
              * Deprecated in API 33
              */
-            arguments?.getParcelable("item_mini_app") as? MiniApp
+            arguments?.getParcelable(MiniAppFragment.ARG_ITEM_MINI_APP) as? MiniApp
         }
         binding.image.setImageUrl(miniApp?.icon)
         binding.name.text = miniApp?.name
@@ -61,14 +62,14 @@ class MiniAppMiniAppBottomSheetFragment : BottomSheetDialogFragment() {
         binding.url.setOnClickListener {
             val data: MiniApp? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable(
-                    "item_mini_app",
+                    MiniAppFragment.ARG_ITEM_MINI_APP,
                     MiniApp::class.java
                 )
             } else {
                 /**
                  * Deprecated in API 33
                  */
-                arguments?.getParcelable("item_mini_app") as? MiniApp
+                arguments?.getParcelable(MiniAppFragment.ARG_ITEM_MINI_APP) as? MiniApp
             }
             data?.url?.let { url ->
                 requireContext().copyTextToClipboard(url)
