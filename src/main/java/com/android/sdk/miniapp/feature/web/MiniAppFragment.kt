@@ -424,7 +424,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                     MiniAppMessageDataVibrate::class.java
                 ).run {
                     milliseconds?.let { time ->
-                        context?.vibrate(time.toLong())
+                        context?.vibrate(time)
                         binding.webView.sendMessage(Gson().toJson(message.toMessageSuccess()))
                     } ?: run {
                         binding.webView.sendMessage(Gson().toJson(message.toMessageError()))
