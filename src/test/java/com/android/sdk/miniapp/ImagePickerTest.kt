@@ -35,7 +35,7 @@ class ImagePickerTest {
         start()
     }
 
-    /** C6: newest images first, 48 a page; taps select up to the maximum; "pick" returns the selection. */
+    /** Newest images first, 48 a page; taps select up to the maximum; "pick" returns the selection. */
     @Test
     fun picksImagesUpToTheMaximum() {
         val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)

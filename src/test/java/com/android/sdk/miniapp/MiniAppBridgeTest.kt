@@ -69,7 +69,7 @@ class MiniAppBridgeTest {
         ?.removePrefix("window.postMessage(")?.substringBeforeLast(", \"*\");")
         ?.let { JsonParser.parseString(it).asJsonObject }
 
-    /** C5: each action answers the page with the request's rid. */
+    /** Each action answers the page with the request's rid. */
     @Test
     fun actionsAnswerThePage() {
         AZMiniAppManager.getInstance().config.setAuthorizeConfig({ "token-1" }, { "client-1" })
@@ -92,7 +92,7 @@ class MiniAppBridgeTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** C5 and C9: a denied permission answers PERMISSION_DENIED and shows the dialog; Allow opens settings. */
+    /** A denied permission answers PERMISSION_DENIED and shows the dialog; Allow opens settings. */
     @Test
     fun deniedPermissionAnswersAndShowsDialog() {
         val bridge = shadowOf(webView).getJavascriptInterface("Android") as MiniAppWebAppInterface
@@ -116,7 +116,7 @@ class MiniAppBridgeTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
     }
 
-    /** C5: granted permissions answer at once; the album opens the picker; saving with no image is an error. */
+    /** Granted permissions answer at once; the album opens the picker; saving with no image is an error. */
     @Test
     fun grantedPermissionsAnswer() {
         shadowOf(activity.application).grantPermissions(
@@ -154,7 +154,7 @@ class MiniAppBridgeTest {
         assertTrue(first === shadowOf(webView).lastEvaluatedJavascript)
     }
 
-    /** C5: chooseImage from the camera answers the captured file's path. */
+    /** chooseImage from the camera answers the captured file's path. */
     @Test
     fun cameraImageAnswersItsPath() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
@@ -202,7 +202,7 @@ class MiniAppBridgeTest {
         assertEquals(listOf("deny", "grant"), answers)
     }
 
-    /** C5: getLocation with the permission answers the device's location. */
+    /** getLocation with the permission answers the device's location. */
     @Test
     fun locationAnswersDevicePosition() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class MiniAppButtonTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MiniApp)
 
-    /** C12: the button inflates from a layout with enabled and disabled backgrounds. */
+    /** The button inflates from a layout with enabled and disabled backgrounds. */
     @Test
     fun buttonInflatesWithStateBackgrounds() {
         val root = LayoutInflater.from(context).inflate(R.layout.miniapp_dialog_fragment_permission, null)
@@ -29,7 +29,7 @@ class MiniAppButtonTest {
         assertEquals(ContextCompat.getColor(context, R.color.miniapp_disable), disabled.color!!.defaultColor)
     }
 
-    /** C12: corner tokens: -1 the default, -2..-4 the corner dimens, other negatives none. */
+    /** Corner tokens: -1 the default, -2..-4 the corner dimens, other negatives none. */
     @Test
     fun cornerTokensMapToRadii() {
         assertEquals(7f, getCornerRadiusValue(context, -1f, 7f)!!, 0f)

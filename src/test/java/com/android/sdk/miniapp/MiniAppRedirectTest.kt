@@ -34,7 +34,7 @@ class MiniAppRedirectTest {
         LocalServer.start()
     }
 
-    /** C8: openWebview opens a custom tab; the VIEW link back reaches the page as routeParamsChanged. */
+    /** openWebview opens a custom tab; the VIEW link back reaches the page as routeParamsChanged. */
     @Test
     fun customTabRoundTrip() {
         val miniApp = launch(MiniAppActivity::class.java, start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("taxi")))
@@ -61,7 +61,7 @@ class MiniAppRedirectTest {
         assertEquals(link, event.getAsJsonObject("data").get("url").asString)
     }
 
-    /** C11: binding the keep-alive service returns its shared binder. */
+    /** Binding the keep-alive service returns its shared binder. */
     @Test
     fun keepAliveServiceBindsSharedBinder() {
         val service = Robolectric.buildService(KeepAliveService::class.java).create().get()

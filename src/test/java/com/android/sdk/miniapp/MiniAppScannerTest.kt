@@ -45,7 +45,7 @@ class MiniAppScannerTest {
         } as BarcodeSource
     )
 
-    /** C7: scanQr opens the scanner; a value of the wrong format is refused, the right one answers the page. */
+    /** scanQr opens the scanner; a value of the wrong format is refused, the right one answers the page. */
     @Test
     fun scannedValueAnswersThePage() {
         val miniApp = launch(MiniAppActivity::class.java, start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("taxi")))

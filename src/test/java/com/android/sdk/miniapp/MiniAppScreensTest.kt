@@ -37,7 +37,7 @@ class MiniAppScreensTest {
         LocalServer.start()
     }
 
-    /** C1: start opens the SDK home listing the server's mini apps; a tap opens one (C2). */
+    /** start opens the SDK home listing the server's mini apps; a tap opens one. */
     @Test
     fun startOpensHomeListingMiniApps() {
         val intent = start()
@@ -55,7 +55,7 @@ class MiniAppScreensTest {
         assertEquals("shop", AZPublicAppModel.parse(opened.intent.extras!!)?.id)
     }
 
-    /** C2: a mini app by id loads its url with the parameters; back steps through history, close finishes. */
+    /** A mini app by id loads its url with the parameters; back steps through history, close finishes. */
     @Test
     fun miniAppByIdLoadsUrlWithParameters() {
         val intent = start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("shop", "ref=chat&x=1"))
@@ -77,7 +77,7 @@ class MiniAppScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** C2: an id the server does not know loads nothing. */
+    /** An id the server does not know loads nothing. */
     @Test
     fun unknownMiniAppLoadsNothing() {
         val activity = launch(MiniAppActivity::class.java, start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("nope")))
@@ -89,7 +89,7 @@ class MiniAppScreensTest {
         assertNull(viewModel.miniApp.value)
     }
 
-    /** C3: a deep link opens the mini app screen on that link. */
+    /** A deep link opens the mini app screen on that link. */
     @Test
     fun deepLinkOpensMiniAppScreenOnLink() {
         val link = "https://chat.miniapps.example/mini-app/taxi/?ride=42"
@@ -99,7 +99,7 @@ class MiniAppScreensTest {
         assertEquals(link, lastLoadedUrl(activity))
     }
 
-    /** C10: the menu shows the sheet with the app's name and url; tapping the url copies it. */
+    /** The menu shows the sheet with the app's name and url; tapping the url copies it. */
     @Test
     fun menuSheetCopiesUrl() {
         val activity = launch(MiniAppActivity::class.java, start(Action.ACTION_MINI_APP, AZPublicAppModel.idToBundle("taxi")))
