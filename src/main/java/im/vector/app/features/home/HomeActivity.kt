@@ -35,6 +35,17 @@ import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.settings.LightweightSettingsStorage
 import org.gallarel.android.sdk.internal.contact.data.response.ContactResponse
 import org.gallarel.android.sdk.internal.settings.AppVersion
+import unnamed.PrefManager
+
+/**
+ * Yields an empty string rather than null when no access token is stored.
+ */
+internal val getMiniAppAccessToken = { PrefManager.getAccessToken() ?: "" }
+
+/**
+ * Returns the same fixed string on every call.
+ */
+internal val getMiniAppClientId = { "YOUR_APP_ID" }
 
 class HomeActivity : VectorBaseActivity<ViewBinding>() {
 
@@ -85,8 +96,8 @@ class HomeActivity : VectorBaseActivity<ViewBinding>() {
             .config(
                 AZMiniAppConfig.AZMiniAppConfigBuilder()
                     .setDomain(getString(R.string.miniapp_sdk_domain))
-                    .setGetAccessToken(getOnCreateConfig1)
-                    .setGetClientId(getOnCreateConfig2)
+                    .setGetAccessToken(getMiniAppAccessToken)
+                    .setGetClientId(getMiniAppClientId)
                     .build()
             )
             .build()
