@@ -262,7 +262,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
                             val id = it.getInt("id")
                             val isCategory = it.getBoolean("isCategory", false)
                             if (isCategory) {
-                                val filteredList = data?.filter { it1 -> it1.id == id }
+                                val filteredList = data?.filter { section -> section.id == id }
 
                                 if (!(filteredList.isNullOrEmpty())) {
                                     val fragment = ServiceDetailFragment()
@@ -281,7 +281,7 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
 
                             } else {
                                 val miniApp =
-                                    data?.flatMap { it.miniApps }?.find { it1 -> it1.id == id }
+                                    data?.flatMap { it.miniApps }?.find { app -> app.id == id }
 
                                 Log.e("MeFragment", "onResponse: $miniApp $id")
                                 if (miniApp != null) {
