@@ -133,11 +133,10 @@ class MeFragment : Hilt_MeFragment<FragmentMeHomeBinding>(), WebEventListener {
             return
         }
 
-        val lastTime = lastTimeCheckIn
         val currentTime = System.currentTimeMillis()
 
         // So sánh ngày của lastTimeCheckIn với ngày hiện tại
-        val lastTimeDate = Date(lastTime)
+        val lastTimeDate = Date(lastTimeCheckIn)
         val currentTimeDate = Date(currentTime)
 
         if (lastTimeDate.year != currentTimeDate.year ||
