@@ -12,11 +12,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 internal suspend fun HomeActivity.checkUpdate(verCode: Int) {
     runCatching {
-        val gson = activeSessionHolder.safeActiveSession?.settingService()?.getSettings()
-        Log.e("anth", "checkUpdate: $gson")
+        val settings = activeSessionHolder.safeActiveSession?.settingService()?.getSettings()
+        Log.e("anth", "checkUpdate: $settings")
         // first() throws when no entry has type "android". The assignment is then skipped, so
         // appVersion keeps its earlier value.
-        appVersion = gson?.appVersion?.filter { it.type == "android" }?.first()
+        appVersion = settings?.appVersion?.filter { it.type == "android" }?.first()
         appVersion?.let {
             val minVer = it.minimumVersion
             val maxVer = it.currentVersion
