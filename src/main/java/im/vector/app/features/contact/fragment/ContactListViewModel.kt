@@ -185,9 +185,9 @@ class ContactListViewModel @AssistedInject constructor(
             }
 
             is ContactListAction.CheckExistingRoom -> {
-                val isExit = session.roomService().getExistingDirectRoomWithUser(action.contact.userId!!)
+                val existingRoomId = session.roomService().getExistingDirectRoomWithUser(action.contact.userId!!)
                 // The callback receives true when a direct room with the user already exists.
-                action.callBack.invoke(isExit != null)
+                action.callBack.invoke(existingRoomId != null)
             }
 
             is ContactListAction.FilterContact -> {
