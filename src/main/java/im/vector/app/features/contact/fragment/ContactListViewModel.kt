@@ -132,10 +132,10 @@ class ContactListViewModel @AssistedInject constructor(
                 return@launch
             }
             runCatching {
-                val getContactsResponse = session.contactService().getContacts(listContactRequest)
-                val getFriendAccount = getContactsResponse.users
+                val contactsResponse = session.contactService().getContacts(listContactRequest)
+                val friendAccounts = contactsResponse.users
                 // Group contacts by the upper-cased first letter of their name
-                val groupedContacts = getFriendAccount.groupBy {
+                val groupedContacts = friendAccounts.groupBy {
                     // An empty first name entry throws here, and the list shows the failure like
                     // a failed fetch; isLoadSuccess stays false.
                     it.name!![0].first().uppercaseChar()
