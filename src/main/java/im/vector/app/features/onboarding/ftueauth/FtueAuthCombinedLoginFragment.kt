@@ -93,14 +93,14 @@ class FtueAuthCombinedLoginFragment :
         views.loginSplashAlreadyHaveAccount.debouncedClicks {
             // The app-scheme redirect sends the browser back to the app after login. A null result
             // means no URL could be built, and the click then does nothing.
-            val fetchSsoUrl = viewModel.fetchSsoUrl(
+            val ssoUrl = viewModel.fetchSsoUrl(
                 "element://connect",
                 "",
                 SsoIdentityProvider("oidc-laoid", "LaoId", "", "laoid"), SSOAction.LOGIN
             )
 
-            if (fetchSsoUrl != null) {
-                openInCustomTab(fetchSsoUrl)
+            if (ssoUrl != null) {
+                openInCustomTab(ssoUrl)
             }
         }
     }
