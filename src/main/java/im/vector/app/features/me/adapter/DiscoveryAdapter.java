@@ -63,12 +63,12 @@ public class DiscoveryAdapter extends RecyclerView.Adapter<DiscoveryAdapter.View
 
     public interface OnItemClickListener {
 
-        void onItemClick(MiniApp contact);
+        void onItemClick(MiniApp miniApp);
 
         /**
          * The game row's See all link passes the section category here, not its title.
          */
-        void onSeeAllClick(String title);
+        void onSeeAllClick(String category);
 
     }
 

@@ -85,7 +85,7 @@ public class DiscoveryDetailAdapter extends RecyclerView.Adapter<DiscoveryDetail
      * through setOnItemClickListener.
      */
     public interface OnItemClickListener {
-        void onItemClick(MiniApp contact);
+        void onItemClick(MiniApp miniApp);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
