@@ -11,7 +11,6 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import im.vector.app.core.extensions.configureWith
-import im.vector.app.core.platform.VectorBaseActivity
 import im.vector.app.databinding.FragmentListContactBinding
 import im.vector.app.features.analytics.plan.ViewRoom
 import im.vector.app.features.contact.ContactFragment
@@ -68,17 +67,14 @@ class ContactListFragment : Hilt_ContactListFragment<FragmentListContactBinding>
 
     override fun onCallAudioClick(contact: ContactResponse) {
         viewModel.handle(ContactListAction.VoiceCall(contact))
-        (requireActivity() as VectorBaseActivity<*>)
     }
 
     override fun onCallVideoClick(contact: ContactResponse) {
         viewModel.handle(ContactListAction.VideoCall(contact))
-        (requireActivity() as VectorBaseActivity<*>)
     }
 
     override fun onContactClick(contact: ContactResponse) {
         viewModel.handle(ContactListAction.SelectContact(contact))
-        (requireActivity() as VectorBaseActivity<*>)
     }
 
     override fun onContactCreateFailure(error: Throwable) {
