@@ -80,9 +80,9 @@ public class GameGroupAdapter extends RecyclerView.Adapter<GameGroupAdapter.View
         protected View view;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemGameImageView = (ImageView) itemView.findViewById(R.id.iv_item_game);
-            tvName = (TextView) itemView.findViewById(R.id.tv_item_game_title);
-            tvDescription = (TextView) itemView.findViewById(R.id.tv_item_game_description);
+            itemGameImageView = itemView.findViewById(R.id.iv_item_game);
+            tvName = itemView.findViewById(R.id.tv_item_game_title);
+            tvDescription = itemView.findViewById(R.id.tv_item_game_description);
 
             view = itemView;
         }
