@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PrefManager
 
-/** A7, A8: the contacts tab lists the phone's contacts found on the server, and opens rooms and calls. */
+/** The contacts tab lists the phone's contacts found on the server, and opens rooms and calls. */
 @RunWith(RobolectricTestRunner::class)
 class ContactListTest {
     private val app = RuntimeEnvironment.getApplication() as VectorApplication

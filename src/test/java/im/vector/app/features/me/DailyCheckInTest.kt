@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import unnamed.PrefManager
 
-/** A5: the daily check-in banner of the discovery tab. */
+/** The daily check-in banner of the discovery tab. */
 @RunWith(RobolectricTestRunner::class)
 class DailyCheckInTest {
 

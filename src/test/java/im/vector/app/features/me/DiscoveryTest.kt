@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PrefManager
 
-/** A3 discovery tab, A4 see all / service detail and HomeActivity.bundleMeFragment. */
+/** The discovery tab, see all / service detail and HomeActivity.bundleMeFragment. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryTest {
 

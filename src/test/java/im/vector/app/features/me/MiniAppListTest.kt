@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A10: the mini apps tab lists the SDK's mini apps; "start" opens one by id. */
+/** The mini apps tab lists the SDK's mini apps; "start" opens one by id. */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppListTest {
 

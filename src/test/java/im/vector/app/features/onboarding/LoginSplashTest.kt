@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.PrefManager
 
-/** A1 without a session, A9 (the login splash) and the SSO round trip that ends on HomeActivity. */
+/** The start without a session, the login splash and the SSO round trip that ends on HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSplashTest {
     private val app get() = RuntimeEnvironment.getApplication()
