@@ -10,5 +10,5 @@ import org.gallarel.android.sdk.internal.contact.data.response.ListContactRespon
 interface ContactService {
     suspend fun getContacts(listContactRequest: ListContactRequest): ListContactResponse
 
-    suspend fun getDirectUserInfo(str: String): DirectUserResponse
+    suspend fun getDirectUserInfo(userId: String): DirectUserResponse
 }

@@ -15,7 +15,7 @@ internal class DefaultContactService @Inject constructor(
         return contactTask.execute(listContactRequest)
     }
 
-    override suspend fun getDirectUserInfo(str: String): DirectUserResponse {
-        return directUserTask.execute(DirectContactRequest(str))
+    override suspend fun getDirectUserInfo(userId: String): DirectUserResponse {
+        return directUserTask.execute(DirectContactRequest(userId))
     }
 }
