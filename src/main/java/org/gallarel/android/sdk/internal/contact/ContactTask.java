@@ -12,12 +12,12 @@ public interface ContactTask extends Task<ListContactRequest, ListContactRespons
 
     /**
      * Lets Java implementers reuse the interface's default retry by forwarding to Task's shared
-     * implementation. The count i is passed through unchanged.
+     * implementation. The remaining retry count is passed through unchanged.
      */
     public static final class DefaultImpls {
         @Nullable
-        public static Object executeRetry(@NotNull ContactTask contactTask, @NotNull ListContactRequest listContactRequest, int i, @NotNull Continuation<? super ListContactResponse> continuation) {
-            return Task.DefaultImpls.executeRetry(contactTask, listContactRequest, i, continuation);
+        public static Object executeRetry(@NotNull ContactTask contactTask, @NotNull ListContactRequest listContactRequest, int remainingRetry, @NotNull Continuation<? super ListContactResponse> continuation) {
+            return Task.DefaultImpls.executeRetry(contactTask, listContactRequest, remainingRetry, continuation);
         }
     }
 }

@@ -12,12 +12,12 @@ public interface DirectUserTask extends Task<DirectContactRequest, DirectUserRes
 
     /**
      * Lets Java implementers inherit the interface's default retry by forwarding to Task's shared
-     * implementation. The request and count i are passed through unchanged.
+     * implementation. The request and remaining retry count are passed through unchanged.
      */
     public static final class DefaultImpls {
         @Nullable
-        public static Object executeRetry(@NotNull DirectUserTask directUserTask, @NotNull DirectContactRequest directContactRequest, int i, @NotNull Continuation<? super DirectUserResponse> continuation) {
-            return Task.DefaultImpls.executeRetry(directUserTask, directContactRequest, i, continuation);
+        public static Object executeRetry(@NotNull DirectUserTask directUserTask, @NotNull DirectContactRequest directContactRequest, int remainingRetry, @NotNull Continuation<? super DirectUserResponse> continuation) {
+            return Task.DefaultImpls.executeRetry(directUserTask, directContactRequest, remainingRetry, continuation);
         }
     }
 }

@@ -12,8 +12,8 @@ public interface SettingTask extends Task<String, SettingResponse> {
     */
    public static final class DefaultImpls {
       @Nullable
-      public static Object executeRetry(@NotNull SettingTask task, @Nullable String params, int numberOfRetry, @NotNull Continuation<? super SettingResponse> completion) {
-         return Task.DefaultImpls.executeRetry(task, params, numberOfRetry, completion);
+      public static Object executeRetry(@NotNull SettingTask task, @Nullable String params, int remainingRetry, @NotNull Continuation<? super SettingResponse> completion) {
+         return Task.DefaultImpls.executeRetry(task, params, remainingRetry, completion);
       }
    }
 }
