@@ -15,10 +15,10 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
         // token already changed and just retries.
         synchronized(this) {
 
-            val newToken = accessTokenProvider.getToken()
+            val storedToken = accessTokenProvider.getToken()
 
             // The stored token was already rejected, so try to obtain a new one with the refresh token
-            if (newToken == response.request.header("Authorization"))
+            if (storedToken == response.request.header("Authorization"))
             {
                 val refToken = accessTokenProvider.getRefreshToken()
 
@@ -42,7 +42,7 @@ class TokenAuthenticator(private val accessTokenProvider: AccessTokenProvider): 
             }
             else{
                 // A newer token is already stored, so retry with it; with none stored, give up.
-                return newToken?.let { response.request.newBuilder().header("Authorization", it).build() }
+                return storedToken?.let { response.request.newBuilder().header("Authorization", it).build() }
             }
         }
     }
