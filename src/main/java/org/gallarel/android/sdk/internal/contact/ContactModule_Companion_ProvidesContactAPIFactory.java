@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public final class ContactModule_Companion_ProvidesContactAPIFactory implements Factory<ContactAPI> {
     public final Provider<Retrofit> retrofitProvider;
 
-    public ContactModule_Companion_ProvidesContactAPIFactory(Provider<Retrofit> provider) {
-        this.retrofitProvider = provider;
+    public ContactModule_Companion_ProvidesContactAPIFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ContactModule_Companion_ProvidesContactAPIFactory implements 
         return providesContactAPI(this.retrofitProvider.get());
     }
 
-    public static ContactModule_Companion_ProvidesContactAPIFactory create(Provider<Retrofit> provider) {
-        return new ContactModule_Companion_ProvidesContactAPIFactory(provider);
+    public static ContactModule_Companion_ProvidesContactAPIFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ContactModule_Companion_ProvidesContactAPIFactory(retrofitProvider);
     }
 
     public static ContactAPI providesContactAPI(Retrofit retrofit) {

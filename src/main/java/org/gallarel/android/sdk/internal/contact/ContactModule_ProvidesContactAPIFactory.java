@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public final class ContactModule_ProvidesContactAPIFactory implements Factory<ContactAPI> {
     public final Provider<Retrofit> retrofitProvider;
 
-    public ContactModule_ProvidesContactAPIFactory(Provider<Retrofit> provider) {
-        this.retrofitProvider = provider;
+    public ContactModule_ProvidesContactAPIFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override // javax.inject.Provider
@@ -26,8 +26,8 @@ public final class ContactModule_ProvidesContactAPIFactory implements Factory<Co
         return providesContactAPI(this.retrofitProvider.get());
     }
 
-    public static ContactModule_ProvidesContactAPIFactory create(Provider<Retrofit> provider) {
-        return new ContactModule_ProvidesContactAPIFactory(provider);
+    public static ContactModule_ProvidesContactAPIFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ContactModule_ProvidesContactAPIFactory(retrofitProvider);
     }
 
     public static ContactAPI providesContactAPI(Retrofit retrofit) {

@@ -14,9 +14,9 @@ public final class DefaultContactService_Factory implements Factory<DefaultConta
     public final Provider<DefaultContactTask> contactTaskProvider;
     public final Provider<DefaultDirectUserTask> directUserTaskProvider;
 
-    public DefaultContactService_Factory(Provider<DefaultContactTask> provider, Provider<DefaultDirectUserTask> provider2) {
-        this.contactTaskProvider = provider;
-        this.directUserTaskProvider = provider2;
+    public DefaultContactService_Factory(Provider<DefaultContactTask> contactTaskProvider, Provider<DefaultDirectUserTask> directUserTaskProvider) {
+        this.contactTaskProvider = contactTaskProvider;
+        this.directUserTaskProvider = directUserTaskProvider;
     }
 
     @Override // javax.inject.Provider
@@ -24,8 +24,8 @@ public final class DefaultContactService_Factory implements Factory<DefaultConta
         return newInstance(this.contactTaskProvider.get(), this.directUserTaskProvider.get());
     }
 
-    public static DefaultContactService_Factory create(Provider<DefaultContactTask> provider, Provider<DefaultDirectUserTask> provider2) {
-        return new DefaultContactService_Factory(provider, provider2);
+    public static DefaultContactService_Factory create(Provider<DefaultContactTask> contactTaskProvider, Provider<DefaultDirectUserTask> directUserTaskProvider) {
+        return new DefaultContactService_Factory(contactTaskProvider, directUserTaskProvider);
     }
 
     /**

@@ -23,10 +23,10 @@ public final class DefaultContactTask_Factory implements Factory<DefaultContactT
     public final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
     public final Provider<Monarchy> monarchyProvider;
 
-    public DefaultContactTask_Factory(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2, Provider<Monarchy> provider3) {
-        this.contactAPIProvider = provider;
-        this.globalErrorReceiverProvider = provider2;
-        this.monarchyProvider = provider3;
+    public DefaultContactTask_Factory(Provider<ContactAPI> contactAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Monarchy> monarchyProvider) {
+        this.contactAPIProvider = contactAPIProvider;
+        this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+        this.monarchyProvider = monarchyProvider;
     }
 
     @Override // javax.inject.Provider
@@ -36,8 +36,8 @@ public final class DefaultContactTask_Factory implements Factory<DefaultContactT
         return newInstance(this.contactAPIProvider.get(), this.globalErrorReceiverProvider.get(), this.monarchyProvider.get());
     }
 
-    public static DefaultContactTask_Factory create(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2, Provider<Monarchy> provider3) {
-        return new DefaultContactTask_Factory(provider, provider2, provider3);
+    public static DefaultContactTask_Factory create(Provider<ContactAPI> contactAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider, Provider<Monarchy> monarchyProvider) {
+        return new DefaultContactTask_Factory(contactAPIProvider, globalErrorReceiverProvider, monarchyProvider);
     }
 
     // Bypasses the providers entirely; callers must supply already-built instances.

@@ -16,9 +16,9 @@ public final class DefaultDirectUserTask_Factory implements Factory<DefaultDirec
     public final Provider<ContactAPI> contactAPIProvider;
     public final Provider<GlobalErrorReceiver> globalErrorReceiverProvider;
 
-    public DefaultDirectUserTask_Factory(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2) {
-        this.contactAPIProvider = provider;
-        this.globalErrorReceiverProvider = provider2;
+    public DefaultDirectUserTask_Factory(Provider<ContactAPI> contactAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
+        this.contactAPIProvider = contactAPIProvider;
+        this.globalErrorReceiverProvider = globalErrorReceiverProvider;
     }
 
     @Override // javax.inject.Provider
@@ -28,8 +28,8 @@ public final class DefaultDirectUserTask_Factory implements Factory<DefaultDirec
         return newInstance(this.contactAPIProvider.get(), this.globalErrorReceiverProvider.get());
     }
 
-    public static DefaultDirectUserTask_Factory create(Provider<ContactAPI> provider, Provider<GlobalErrorReceiver> provider2) {
-        return new DefaultDirectUserTask_Factory(provider, provider2);
+    public static DefaultDirectUserTask_Factory create(Provider<ContactAPI> contactAPIProvider, Provider<GlobalErrorReceiver> globalErrorReceiverProvider) {
+        return new DefaultDirectUserTask_Factory(contactAPIProvider, globalErrorReceiverProvider);
     }
 
     /**
