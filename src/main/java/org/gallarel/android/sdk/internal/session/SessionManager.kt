@@ -123,7 +123,6 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
         val roomService = DefaultRoomService(sessionParams, retrofit.create(RoomAPI::class.java), globalErrorHandler)
         val syncService = DefaultSyncService(context)
         val callSignalingService = DeviceCallSignalingService()
-        val contentUrlResolver = object : ContentUrlResolver {}
 
         return DefaultSession_Factory.newInstance(
                 sessionParams, WorkManagerProvider(), globalErrorHandler, sessionParams.userId, dispatchers,
@@ -145,7 +144,7 @@ class SessionManager(context: Context, private val accessTokenProvider: AccessTo
                 Lazy { profileService }, Lazy { syncService },
                 Lazy { object : MediaService {} },
                 Lazy { object : WidgetService {} },
-                contentUrlResolver, sessionParamsStore,
+                object : ContentUrlResolver {}, sessionParamsStore,
                 object : ContentUploadStateTracker {}, object : TypingUsersTracker {}, object : ContentDownloadStateTracker {},
                 Lazy { object : HomeServerCapabilitiesService {} },
                 Lazy { object : SessionAccountDataService {} },
