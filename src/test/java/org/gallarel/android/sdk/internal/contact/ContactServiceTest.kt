@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B2: contacts matched by phone or email; a direct user by id. */
+/** Contacts matched by phone or email; a direct user by id. */
 @RunWith(RobolectricTestRunner::class)
 class ContactServiceTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** B4: the checked-in Moshi adapters, as the SDK's Moshi picks them. */
+/** The checked-in Moshi adapters, as the SDK's Moshi picks them. */
 class JsonAdaptersTest {
     private val moshi = MoshiProvider.providesMoshi()
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.PrefManager
 
-/** A11: a 401 on the session's HTTP client and the stored tokens. */
+/** A 401 on the session's HTTP client and the stored tokens. */
 @RunWith(RobolectricTestRunner::class)
 class TokenAuthenticatorTest {
     @Before

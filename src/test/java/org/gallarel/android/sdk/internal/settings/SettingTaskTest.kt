@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1: app versions through the session's setting service. */
+/** App versions through the session's setting service. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTaskTest {
     @Before

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B3: the daily check-in; refusals arrive as Failure.ServerError with the server's code. */
+/** The daily check-in; refusals arrive as Failure.ServerError with the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
     @Before
