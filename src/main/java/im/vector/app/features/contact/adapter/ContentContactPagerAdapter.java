@@ -25,10 +25,10 @@ public class ContentContactPagerAdapter extends FragmentStateAdapter {
      */
     @NonNull
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // Positions 1 and 2 reuse the room-list and invites fragments and pass isContact=true to
         // them. Any other position falls back to the contact list.
-        switch (i) {
+        switch (position) {
             case 0: {
                 return new ContactListFragment();
             }
