@@ -243,11 +243,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                     (url?.startsWith("apbpay://") == true) ||
                     (url?.startsWith("onepay://") == true)
                 ) {
-                    try {
-                        requireContext().openBrowser(url)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    openInBrowser(url)
                     true
                 } else if (url?.startsWith("tel:") == true) {
                     try {
@@ -271,11 +267,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 } else if (!isMiniAppHost(Uri.parse(url.orEmpty()))) {
                     // Only the mini app's own host loads here, where the bridge is; other sites open in
                     // the browser.
-                    try {
-                        requireContext().openBrowser(url)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    openInBrowser(url)
                     true
                 } else {
                     url?.let {
@@ -304,11 +296,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                     (url?.startsWith("apbpay://") == true) ||
                     (url?.startsWith("onepay://") == true)
                 ) {
-                    try {
-                        requireContext().openBrowser(url)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    openInBrowser(url)
                     true
                 } else if (url?.startsWith("tel:") == true) {
                     try {
@@ -332,11 +320,7 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
                 } else if (!isMiniAppHost(Uri.parse(url.orEmpty()))) {
                     // Only the mini app's own host loads here, where the bridge is; other sites open in
                     // the browser.
-                    try {
-                        requireContext().openBrowser(url)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    openInBrowser(url)
                     true
                 } else {
                     url?.let {
@@ -369,6 +353,15 @@ class MiniAppFragment : BaseFragment<MiniappFragmentMiniAppBinding, MiniAppViewM
 
     /** Whether [uri] is on the mini app's own host, where its pages and the bridge belong. */
     private fun isMiniAppHost(uri: Uri?) = uri?.host == Uri.parse(viewModel.miniApp.value?.url.orEmpty()).host
+
+    /** Opens [url] in the browser; a link that nothing handles is dropped. */
+    private fun openInBrowser(url: String?) {
+        try {
+            requireContext().openBrowser(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     /**
      * Starts an intent link only as a browsable intent with no explicit component or selector, so a
